@@ -2355,7 +2355,7 @@ public class GameScreen implements Screen {
 
 		@Override
 		@SuppressWarnings("ucd")
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			return false;
 		}
 		

@@ -1,7 +1,7 @@
 package com.nordanex.xwarsfree.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -38,8 +38,8 @@ public class WorldRenderer {
 
 	public void render() {
 		
-		Gdx.gl.glEnable(GL10.GL_BLEND);
-		Gdx.gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		Gdx.gl.glBlendFunc(GL20.GL_ONE, GL20.GL_ONE);
 		// update() recomputes cam.combined, so it has to come before the matrix is handed to the
 		// batch or the batch would use the previous projection.
 		cam.update();
