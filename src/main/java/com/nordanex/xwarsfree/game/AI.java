@@ -503,10 +503,7 @@ public class AI {
 
         for (int i=0; i<len;i++){
             a = world.units.get(i);
-            if(i==0){
-                ret = a;
-            }
-            if (calculateDistancePointtoPoint(a.position.x,a.position.y, world.selectedunit.position.x, world.selectedunit.position.y)< calculateDistancePointtoPoint(ret.position.x,ret.position.y, world.selectedunit.position.x, world.selectedunit.position.y) && a.team !=u.team){
+            if (a.team !=u.team && (ret==null || calculateDistancePointtoPoint(a.position.x,a.position.y, world.selectedunit.position.x, world.selectedunit.position.y)< calculateDistancePointtoPoint(ret.position.x,ret.position.y, world.selectedunit.position.x, world.selectedunit.position.y))){
                 ret = a;
             }
 

@@ -162,8 +162,8 @@ public class GameScreen implements Screen {
 		}
 		
 		// The current player may have been removed, for example by an HQ capture, so the turn
-		// passes on before the world updates.
-		if(world.map.turns.contains(world.currentturnplayer)==false){
+		// passes on before the world updates, unless the game has just ended.
+		else if(world.map.turns.contains(world.currentturnplayer)==false){
 			nextplayer();
 		}
 		
@@ -1282,7 +1282,8 @@ public class GameScreen implements Screen {
 		
 		world.setnewcurrentplayerauxindex();
 		
-			world.currentturnaux++;
+			// A removed player's index already holds the player after it.
+			if(world.map.turns.contains(world.currentturnplayer)) world.currentturnaux++;
 			if (world.currentturnaux > world.map.turns.size() - 1) {
 				world.currentturnaux = 0;
 				world.day++;
