@@ -37,7 +37,7 @@ public abstract class GameTestBase {
 	public static void startBackend() {
 		if (Gdx.app == null) {
 			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-			config.preferencesDirectory = "target/test-prefs/";
+			config.preferencesDirectory = ".xwarsfree-test-prefs/";
 			config.updatesPerSecond = -1;
 			new HeadlessApplication(new ApplicationAdapter() {}, config);
 		}
