@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setTitle("XWarsFree");
+		config.setTitle("Turn-Based Strategy Game");
 		config.setWindowedMode(960, 640);
 		new Lwjgl3Application(new XWarsFree(new DesktopActionResolver()), config);
 	}
