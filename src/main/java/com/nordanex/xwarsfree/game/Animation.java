@@ -6,9 +6,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * A sequence of frames shown one after another, each for frameDuration seconds.
  */
 public class Animation {
-	public static final int ANIMATION_LOOPING = 0;
-	public static final int ANIMATION_NONLOOPING = 1;
-
 	final TextureRegion[] keyFrames;
 	final float frameDuration;
 
@@ -22,7 +19,7 @@ public class Animation {
 	 */
 	public TextureRegion getKeyFrame(float stateTime, int mode) {
 		int frameNumber = (int)(stateTime / frameDuration);
-		if (mode == ANIMATION_NONLOOPING) {
+		if (mode == 1) {
 			frameNumber = Math.min(keyFrames.length - 1, frameNumber);
 		} else {
 			frameNumber = frameNumber % keyFrames.length;
