@@ -678,9 +678,10 @@ public class AI {
                 else if (mostDamageEnemy != null && UnitAttackValues.getAttackDamage(u,mostDamageEnemy,world)> UnitAttackValues.getAttackDamage(mostDamageEnemy,u,world)/2.0F) {
                     UnitAttackValues.Attack(u, mostDamageEnemy,world,true,assets);
                 }
-                else {
-                    // move may already call nextMove before the clean-up below runs.
-                    if (!u.movedthisturn)move(u);
+                else if (!u.movedthisturn) {
+                    // The walk's end calls nextMove, whose next attack() call ends this unit's turn.
+                    move(u);
+                    return;
                 }
 
                 u.thisturnended=true;

@@ -44,4 +44,29 @@ public class RulesAITest extends GameBoard {
 		world.currentturnplayer.money = 999;
 		assertNull(world.ai.whattocreate(buildingAt(5, 5)));
 	}
+
+	/**
+	 * A direct attacker that declines a bad trade walks to the tile move() chose, toward the enemy
+	 * HQ, and its turn then ends, so play returns to the human.
+	 */
+	@Test
+	public void aComputerUnitThatDeclinesAnAttackMovesAndThenEndsItsTurn() {
+		Map m = roads();
+		cell(m, 1, 3, 'H', BLUE);
+		cell(m, 10, 6, 'H', RED);
+		unit(m, 'T', BLUE, 7, 2);
+		unit(m, 'i', RED, 7, 3);
+		open(m, false);
+		Unit inf = unitAt(7, 3), tank = unitAt(7, 2);
+		beginTurn();
+		Player blue = world.currentturnplayer;
+
+		endTurn(3, 6);
+		for (int i = 0; i < 400 && world.currentturnplayer != blue; i++) render(game, 0.05f);
+
+		assertSame(blue, world.currentturnplayer);
+		assertEquals(100, tank.health);
+		assertSame(inf, unitAt(4, 3));
+		assertTrue(inf.path.isEmpty());
+	}
 }
