@@ -523,6 +523,7 @@ public class Assets {
 	 */
 	public void loadMap(World world)
 	{
+		Texture old = mapsatlas;
 		// Each case replaces mapsatlas and mapsatlasmap together. A region built from an earlier
 		// mapsatlas still points at that older texture, so the two must never be set apart.
 		switch(world.map.id)
@@ -661,6 +662,8 @@ public class Assets {
 			break;
 
 		}
+		// The previous map's texture is no longer drawn, so it is freed.
+		if(old != null && old != mapsatlas) old.dispose();
 
 	}
 	

@@ -1437,12 +1437,12 @@ public class GameScreen implements Screen {
 					if(baux!=null && baux.team == u.team && ( (u.terrestial == true && baux.repairs == 1)
 							|| (u.aerial == true && baux.repairs == 2)
 							|| (u.naval == true && baux.repairs == 3) ) ){
-						// A repair costs a fifth of the unit price and adds 20 health. A unit
-						// priced 7000 pays 1400. With less money there is no repair, but fuel and
-						// ammo are refilled below regardless.
+						// A repair costs a fifth of the unit price and adds 20 health, up to 100. A
+						// unit priced 7000 pays 1400. With less money there is no repair, but fuel
+						// and ammo are refilled below regardless.
 						if(u.health < 100 && world.currentturnplayer.money >= (u.price / 5) ){
 							world.currentturnplayer.money -= (u.price / 5); 
-							u.health += 20;
+							u.health = Math.min(100, u.health + 20);
 							world.dissapearingtexts.add(new DissapearingText(u.position.x, u.position.y, 2));
 						}
 						u.currentfuel = u.maxfuel;
@@ -2397,7 +2397,8 @@ public class GameScreen implements Screen {
 	@Override
 	@SuppressWarnings("ucd")
 	public void hide() {
-		
+		// A hidden screen is never shown again: every switch makes a new one.
+		batcher.dispose();
 	}
 
 	@Override

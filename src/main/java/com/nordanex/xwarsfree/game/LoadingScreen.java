@@ -73,7 +73,8 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// A hidden screen is never shown again: every switch makes a new one.
+		batcher.dispose();
 	}
 
 	@Override

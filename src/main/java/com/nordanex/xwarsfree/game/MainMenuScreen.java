@@ -500,7 +500,10 @@ public class MainMenuScreen implements Screen {
 	}
 
 	@Override
-	public void hide() {	}
+	public void hide() {
+		// A hidden screen is never shown again: every switch makes a new one.
+		batcher.dispose();
+	}
 
 	@Override
 	public void pause() {

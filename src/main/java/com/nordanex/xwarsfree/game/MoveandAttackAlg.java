@@ -577,6 +577,8 @@ public class MoveandAttackAlg {
                 if(  calNewCost(world.map.maparray[tn.gridposx+1][tn.gridposy])  < world.map.maparray[tn.gridposx+1][tn.gridposy].walktocost  ){
                     world.map.maparray[tn.gridposx+1][tn.gridposy].parent = tn;
                     world.map.maparray[tn.gridposx+1][tn.gridposy].walktocost  = calNewCost(world.map.maparray[tn.gridposx+1][tn.gridposy]);
+                    // A cheaper cost is passed on: the tile is queued again even if already closed.
+                    closedlist.removeAll(Collections.singleton(world.map.maparray[tn.gridposx+1][tn.gridposy]));
                 }
             }else{
                 world.map.maparray[tn.gridposx+1][tn.gridposy].parent = tn;
@@ -595,6 +597,7 @@ public class MoveandAttackAlg {
                 if(  calNewCost(world.map.maparray[tn.gridposx-1][tn.gridposy])  < world.map.maparray[tn.gridposx-1][tn.gridposy].walktocost  ){
                     world.map.maparray[tn.gridposx-1][tn.gridposy].parent = tn;
                     world.map.maparray[tn.gridposx-1][tn.gridposy].walktocost  = calNewCost(world.map.maparray[tn.gridposx-1][tn.gridposy]);
+                    closedlist.removeAll(Collections.singleton(world.map.maparray[tn.gridposx-1][tn.gridposy]));
                 }
             }else{
                 world.map.maparray[tn.gridposx-1][tn.gridposy].parent = tn;
@@ -613,6 +616,7 @@ public class MoveandAttackAlg {
                 if(  calNewCost(world.map.maparray[tn.gridposx][tn.gridposy-1])  < world.map.maparray[tn.gridposx][tn.gridposy-1].walktocost  ){
                     world.map.maparray[tn.gridposx][tn.gridposy-1].parent = tn;
                     world.map.maparray[tn.gridposx][tn.gridposy-1].walktocost  = calNewCost(world.map.maparray[tn.gridposx][tn.gridposy-1]);
+                    closedlist.removeAll(Collections.singleton(world.map.maparray[tn.gridposx][tn.gridposy-1]));
                 }
             }else{
                 world.map.maparray[tn.gridposx][tn.gridposy-1].parent = tn;
@@ -631,6 +635,7 @@ public class MoveandAttackAlg {
                 if(  calNewCost(world.map.maparray[tn.gridposx][tn.gridposy+1])  < world.map.maparray[tn.gridposx][tn.gridposy+1].walktocost  ){
                     world.map.maparray[tn.gridposx][tn.gridposy+1].parent = tn;
                     world.map.maparray[tn.gridposx][tn.gridposy+1].walktocost  = calNewCost(world.map.maparray[tn.gridposx][tn.gridposy+1]);
+                    closedlist.removeAll(Collections.singleton(world.map.maparray[tn.gridposx][tn.gridposy+1]));
                 }
             }else{
                 world.map.maparray[tn.gridposx][tn.gridposy+1].parent = tn;

@@ -291,9 +291,7 @@ public class TerrainNode extends GameObject implements Comparable<TerrainNode> {
 
 	@Override
 	public int compareTo(TerrainNode n) {
-		// The float difference is truncated toward zero, so nodes whose a_f differ by less than 1
-		// compare equal, e.g. 3.7 vs 3.2 gives 0.
-		return (int) (a_f - n.a_f);
+		return Float.compare(a_f, n.a_f);
 	}
 
 }

@@ -384,7 +384,7 @@ public class Unit extends GameObject {
 			if (currentfuel < 0) {
 				currentfuel = 0;
 			}
-			// Health is capped at 100 each frame, so healing can overshoot and still be corrected.
+			// Health is capped at 100 each frame.
 			if (health > 100) {
 				health = 100;
 			}

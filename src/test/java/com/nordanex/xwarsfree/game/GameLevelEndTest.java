@@ -2,6 +2,8 @@ package com.nordanex.xwarsfree.game;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import org.junit.Test;
 
 public class GameLevelEndTest extends GameBoard {
@@ -60,7 +62,9 @@ public class GameLevelEndTest extends GameBoard {
 		assertEquals(GameScreen.GAME_GAMEOVER, screen.state);
 
 		untilButtonsShow();
+		int textures = Texture.getNumManagedTextures();
 		tap(screen.inputProcessor, 240, 80); // replay
+		assertEquals(textures, Texture.getNumManagedTextures()); // the old map image is freed
 		GameScreen again = (GameScreen) game.getScreen();
 		assertNotSame(screen, again);
 		assertSame(m, again.world.map);

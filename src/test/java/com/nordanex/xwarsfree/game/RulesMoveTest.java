@@ -35,6 +35,23 @@ public class RulesMoveTest extends GameBoard {
 		assertTrue(node(6, 5).cancurrentselectionmovehere);
 	}
 
+	/** A tile first reached through the woods and then more cheaply round them passes the lower cost on. */
+	@Test
+	public void aCheaperRouteFoundLaterExtendsTheRange() {
+		Map m = roads();
+		for (int i = 0; i < 12; i++) cell(m, i, 2, '/', 0);
+		for (int i = 5; i < 12; i++) cell(m, i, 0, '/', 0);
+		cell(m, 2, 1, '#', 0); // woods: wheels pay 3
+		cell(m, 3, 1, '#', 0);
+		unit(m, 'r', BLUE, 1, 1);
+		open(m, false);
+		beginTurn();
+
+		reach(unitAt(1, 1));
+		assertTrue(node(7, 1).cancurrentselectionmovehere); // round the woods: 4 + 4 = 8
+		assertFalse(node(8, 1).cancurrentselectionmovehere);
+	}
+
 	@Test
 	public void fuelTrimsTheRange() {
 		Map m = roads();

@@ -66,6 +66,24 @@ public class RulesTurnStartTest extends GameBoard {
 		assertEquals(bazooka.maxammo, bazooka.currentammo);
 	}
 
+	/** A repair stops at 100, so a computer tank repaired from 90 that attacks at once hits as a full one. */
+	@Test
+	public void aRepairStopsAtFullHealth() {
+		Map m = roads();
+		cell(m, 6, 3, 'C', RED);
+		unit(m, 'i', BLUE, 5, 3);
+		unit(m, 't', RED, 6, 3);
+		open(m, false);
+		beginTurn();
+		Player blue = world.currentturnplayer;
+		world.getplayerbyteam(RED).money = 1000; // with the city's 1000: pays the 1400 repair
+		unitAt(6, 3).health = 90;
+
+		endTurn(3, 6);
+		for (int i = 0; i < 400 && world.currentturnplayer != blue; i++) render(game, 0.05f);
+		assertEquals(100 - 75, unitAt(5, 3).health); // a full tank takes 75 off infantry on a road
+	}
+
 	@Test
 	public void aTransportTruckResuppliesTheUnitsNextToIt() {
 		Map m = roads();
