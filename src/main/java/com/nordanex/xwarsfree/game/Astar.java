@@ -177,22 +177,22 @@ public static float manhattan(TerrainNode pos0, TerrainNode pos1) {
     private static int Cost(TerrainNode tn, Unit u){
         int movecost = 0;
         switch (u.movintype) {
-            case 0:
+            case Unit.MOVINGTYPE_INFANTRY:
                 movecost = tn.movecost_infantry;
                 break;
-            case 1:
+            case Unit.MOVINGTYPE_BAZOOKA:
                 movecost = tn.movecost_bazooka;
                 break;
-            case 2:
+            case Unit.MOVINGTYPE_TYRES:
                 movecost = tn.movecost_tyres;
                 break;
-            case 3:
+            case Unit.MOVINGTYPE_TRACKS:
                 movecost = tn.movecost_tracks;
                 break;
-            case 4:
+            case Unit.MOVINGTYPE_SEA:
                 movecost = tn.movecost_sea;
                 break;
-            case 5:
+            case Unit.MOVINGTYPE_AIR:
                 movecost = tn.movecost_air;
                 break;
         }

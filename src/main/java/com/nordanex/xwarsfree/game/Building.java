@@ -49,79 +49,79 @@ public class Building extends GameObject {
 		// Types not listed here keep the field defaults: the team as passed, 1000 income, 0
 		// repairs, not capturable.
 		switch (type) {
-		case 0: // HQ
+		case TerrainNode.TYPE_HQ: // HQ
 			state = STATE_DEPLOYING; // in a tweening
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 1: // city
+		case TerrainNode.TYPE_CITY: // city
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 2: // city depot
+		case TerrainNode.TYPE_CITYDEPOT: // city depot
 			newfounds = 2000;
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 3: // city abandoned
+		case TerrainNode.TYPE_CITYABANDONED: // city abandoned
 			// this.team is needed because the team parameter shadows the field. Terrain types are
 			// always team 0.
-			this.team = 0;
+			this.team = World.TEAM_NEUTRAL;
 			newfounds = 0;
 			break;
-		case 4: // barracks factory
+		case TerrainNode.TYPE_BARRACKS: // barracks factory
 			// Units get the constructor's team argument even where this.team was reset. update
 			// re-syncs them every frame.
-			unitstocreate.add(new Unit(0, 0, 0, team, world));
-			unitstocreate.add(new Unit(0, 0, 1, team, world));
-			unitstocreate.add(new Unit(0, 0, 2, team, world));
-			unitstocreate.add(new Unit(0, 0, 3, team, world));
-			unitstocreate.add(new Unit(0, 0, 4, team, world));
-			unitstocreate.add(new Unit(0, 0, 5, team, world));
-			unitstocreate.add(new Unit(0, 0, 6, team, world));
-			unitstocreate.add(new Unit(0, 0, 7, team, world));
-			unitstocreate.add(new Unit(0, 0, 8, team, world));
-			unitstocreate.add(new Unit(0, 0, 9, team, world));
-			unitstocreate.add(new Unit(0, 0, 10, team, world));
-			unitstocreate.add(new Unit(0, 0, 11, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_INFANTRY, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_BAZOOKA, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_MBAZOOKA, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_RECON, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_TANK, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_HTANK, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_THERHINO, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_TTRUCK, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_ARTILLERY, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_ROCKETS, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_ANTIAIRGUNS, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_ANTIAIRMISSILES, team, world));
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 5: // airport factory
-			unitstocreate.add(new Unit(0, 0, 16, team, world));
-			unitstocreate.add(new Unit(0, 0, 17, team, world));
-			unitstocreate.add(new Unit(0, 0, 18, team, world));
-			unitstocreate.add(new Unit(0, 0, 19, team, world));
-			unitstocreate.add(new Unit(0, 0, 20, team, world));
+		case TerrainNode.TYPE_AIRPORT: // airport factory
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_SKYHUNTER, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_BOMBER, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_COPTER, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_TCOPTER, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_GHOST, team, world));
 			repairs = 2;
 			iscapturable = true;
 			break;
-		case 6: // port factory
-			unitstocreate.add(new Unit(0, 0, 12, team, world));
-			unitstocreate.add(new Unit(0, 0, 13, team, world));
-			unitstocreate.add(new Unit(0, 0, 14, team, world));
-			unitstocreate.add(new Unit(0, 0, 15, team, world));
+		case TerrainNode.TYPE_PORT: // port factory
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_SSDESTROYER, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_ANTIAIRSHIP, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_TSHIP, team, world));
+			unitstocreate.add(new Unit(0, 0, Unit.TYPE_SUBMARINE, team, world));
 			repairs = 3;
 			iscapturable = true;
 			break;
-		case 7: // electric city
+		case TerrainNode.TYPE_ELECTRIC: // electric city
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 8: // sphere
+		case TerrainNode.TYPE_SPHERE: // sphere
 			repairs = 1;
 			iscapturable = true;
 			break;
-		case 15: // mountain
-			this.team = 0;
+		case TerrainNode.TYPE_MOUNTAIN: // mountain
+			this.team = World.TEAM_NEUTRAL;
 			newfounds = 0;
 			break;
-		case 16: // woods
-			this.team = 0;
+		case TerrainNode.TYPE_WOODS: // woods
+			this.team = World.TEAM_NEUTRAL;
 			newfounds = 0;
 			break;
-		case 17: // wgreens
-			this.team = 0;
+		case TerrainNode.TYPE_WGREENS: // wgreens
+			this.team = World.TEAM_NEUTRAL;
 			newfounds = 0;
 			break;
 		}
@@ -156,7 +156,7 @@ public class Building extends GameObject {
 			stateTime = 0;
 		}
 		// Types above 8 are terrain and are kept neutral after any team change.
-		if (type>8) team = 0;	
+		if (type>TerrainNode.TYPE_SPHERE) team = World.TEAM_NEUTRAL;	
 		// Keeps the team of every buildable unit equal to the building's, so capturing the
 		// building retargets its production.
 		int lin = unitstocreate.size();

@@ -9,13 +9,13 @@ public class CharText {
 		this.charac = charac;
 		// Team comes from the character's colour range: blue 1, green 2, red 4, yellow 3.
 		if (charac<Player.CHAR_GREEN1) {
-			team = 1;
+			team = World.TEAM_BLUE;
 		} else if (charac<Player.CHAR_RED1) {
-			team = 2;
+			team = World.TEAM_GREEN;
 		} else if (charac<Player.CHAR_YELLOW1) {
-			team = 4;
+			team = World.TEAM_RED;
 		} else {
-			team = 3;
+			team = World.TEAM_YELLOW;
 		}
 	}
 

@@ -92,7 +92,7 @@ public class MoveandAttackAlg {
             for(int j=0; j<world.map.height; j++){
                 for(int i=0;i<world.map.width;i++){
                     tnaux  = world.map.maparray[i][j];
-                    if( tnaux.type==16 || tnaux.type==17  || tnaux.type==3){
+                    if( tnaux.type==TerrainNode.TYPE_WOODS || tnaux.type==TerrainNode.TYPE_WGREENS  || tnaux.type==TerrainNode.TYPE_CITYABANDONED){
                         if( !woodwgreensabandonedhasadyacents(tnaux) ){
                             if( getUnitFromTerrain(tnaux)==null || (  getUnitFromTerrain(tnaux)!=null && getUnitFromTerrain(tnaux).team!=world.currentturnplayer.team  )){
                                 tnaux.visible=false;
@@ -110,7 +110,7 @@ public class MoveandAttackAlg {
             for(int h=0; h<lan; h++){
                 b = world.buildings.get(h);
                 if(b.team == world.currentturnplayer.team){
-                    if(b.type>=0 && b.type<=8){
+                    if(b.type>=TerrainNode.TYPE_HQ && b.type<=TerrainNode.TYPE_SPHERE){
                         world.map.maparray[b.gridposx][b.gridposy].visible=true;
                     }
                 }
@@ -185,7 +185,7 @@ public class MoveandAttackAlg {
                     // unit, stand on a visible tile and not be in state 1. A hidden unit counts
                     // only while it has adjacent enemies. The contains check skips repeats caused
                     // by duplicate closedlist entries.
-                    if(un.team!=world.currentturnplayer.team && UnitAttackValues.getAttackValue(world.selectedunit, un)>0 && (!un.hidden||(un.hidden&&un.hasAdyacentEnemies())) && !world.selectedunit.attacktargets.contains(un) && world.map.maparray[un.gridposx][un.gridposy].visible==true && un.state!=1){
+                    if(un.team!=world.currentturnplayer.team && UnitAttackValues.getAttackValue(world.selectedunit, un)>0 && (!un.hidden||(un.hidden&&un.hasAdyacentEnemies())) && !world.selectedunit.attacktargets.contains(un) && world.map.maparray[un.gridposx][un.gridposy].visible==true && un.state!=Unit.STATE_EXPLODIN){
 
                         world.selectedunit.attacktargets.add(un);
                     }
@@ -347,7 +347,7 @@ public class MoveandAttackAlg {
                 aux = true;
             }else{
                 //un enemigo bloquea el paso salvo en estado 1 o si esta oculto sin enemigos adyacentes
-                if(uaux.state!=1 && (!uaux.hidden || (uaux.hidden && uaux.hasAdyacentEnemies()))){
+                if(uaux.state!=Unit.STATE_EXPLODIN && (!uaux.hidden || (uaux.hidden && uaux.hasAdyacentEnemies()))){
                     aux = false;
                 }else{
                     aux = true;
@@ -658,27 +658,27 @@ public class MoveandAttackAlg {
         int i;
         Unit unitship = world.getUnitFromGridPos(tn.gridposx, tn.gridposy);
         //sobre una unidad propia de tipo 14 el coste es siempre 1
-        if(unitship!=null && unitship.type==14 && unitship.team == world.currentturnplayer.team){
+        if(unitship!=null && unitship.type==Unit.TYPE_TSHIP && unitship.team == world.currentturnplayer.team){
             i= 1 + tn.newparent.walktocost;
         }
         else{
             switch(world.selectedunit.movintype){
-                case 0:
+                case Unit.MOVINGTYPE_INFANTRY:
                     i= tn.newparent.walktocost + tn.movecost_infantry;
                     break;
-                case 1:
+                case Unit.MOVINGTYPE_BAZOOKA:
                     i= tn.newparent.walktocost + tn.movecost_bazooka;
                     break;
-                case 2:
+                case Unit.MOVINGTYPE_TYRES:
                     i= tn.newparent.walktocost + tn.movecost_tyres;
                     break;
-                case 3:
+                case Unit.MOVINGTYPE_TRACKS:
                     i= tn.newparent.walktocost + tn.movecost_tracks;
                     break;
-                case 4:
+                case Unit.MOVINGTYPE_SEA:
                     i= tn.newparent.walktocost + tn.movecost_sea;
                     break;
-                case 5:
+                case Unit.MOVINGTYPE_AIR:
                     i= tn.newparent.walktocost + tn.movecost_air;
                     break;
                 default:

@@ -274,7 +274,7 @@ public class Unit extends GameObject {
 					for (int h = 0; h < lun; h++) {
 						b = world.buildings.get(h);
 						if (b.team == team) {
-							b.team = 0;
+							b.team = World.TEAM_NEUTRAL;
 						}
 					}
 				}
@@ -366,7 +366,7 @@ public class Unit extends GameObject {
 							world.movingstate = 0;
 							world.selectedunit = null;
 							world.oulines.clear();
-							world.dissapearingtexts.add(new DissapearingText(uuaux.position.x, uuaux.position.y, 0));
+							world.dissapearingtexts.add(new DissapearingText(uuaux.position.x, uuaux.position.y, DissapearingText.TYPE_TRAP));
 							path.clear();
 							MoveandAttackAlg.getInstance(world).updateVisibles();
 							if (world.currentturnplayer.isAI) {world.ai.nextMove();}
@@ -445,16 +445,16 @@ public class Unit extends GameObject {
 		Unit uaux3 = world.getUnitFromGridPos(gridposx, gridposy-1);
 		Unit uaux4 = world.getUnitFromGridPos(gridposx, gridposy+1);
 		if (uaux1 != null && uaux1.team == team) {uaux1.currentammo = uaux1.maxammo; uaux1.currentfuel = uaux1.maxfuel;
-			world.dissapearingtexts.add(new DissapearingText(uaux1.position.x, uaux1.position.y, 1));
+			world.dissapearingtexts.add(new DissapearingText(uaux1.position.x, uaux1.position.y, DissapearingText.TYPE_SUPPLY));
 		}
 		if (uaux2 != null && uaux2.team == team) {uaux2.currentammo = uaux2.maxammo; uaux2.currentfuel = uaux2.maxfuel;
-			world.dissapearingtexts.add(new DissapearingText(uaux2.position.x, uaux2.position.y, 1));
+			world.dissapearingtexts.add(new DissapearingText(uaux2.position.x, uaux2.position.y, DissapearingText.TYPE_SUPPLY));
 		}
 		if (uaux3 != null && uaux3.team == team) {uaux3.currentammo = uaux3.maxammo; uaux3.currentfuel = uaux3.maxfuel;
-			world.dissapearingtexts.add(new DissapearingText(uaux3.position.x, uaux3.position.y, 1));
+			world.dissapearingtexts.add(new DissapearingText(uaux3.position.x, uaux3.position.y, DissapearingText.TYPE_SUPPLY));
 		}
 		if (uaux4 != null && uaux4.team == team) {uaux4.currentammo = uaux4.maxammo; uaux4.currentfuel = uaux4.maxfuel;
-			world.dissapearingtexts.add(new DissapearingText(uaux4.position.x, uaux4.position.y, 1));
+			world.dissapearingtexts.add(new DissapearingText(uaux4.position.x, uaux4.position.y, DissapearingText.TYPE_SUPPLY));
 		}
 	}
 	
