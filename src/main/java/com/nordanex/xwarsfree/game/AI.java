@@ -43,7 +43,7 @@ public class AI {
 
             if (u.team != world.currentturnplayer.team) continue;
             if (u.thisturnended) continue;
-            if (u.state==1) continue;
+            if (u.state==Unit.STATE_EXPLODIN) continue;
             if (u.health<=0)continue;
 
             // Any unit that is still able to act keeps the turn open.
@@ -56,7 +56,7 @@ public class AI {
 
             if(u.movedthisturn==false){
                 // unit types 0, 1 and 2 capture a capturable building they stand on
-                if((u.type==0 || u.type==1 || u.type==2) && world.selectedbuilding!=null && world.selectedbuilding.team!=u.team && world.selectedbuilding.iscapturable) {
+                if((u.type==Unit.TYPE_INFANTRY || u.type==Unit.TYPE_BAZOOKA || u.type==Unit.TYPE_MBAZOOKA) && world.selectedbuilding!=null && world.selectedbuilding.team!=u.team && world.selectedbuilding.iscapturable) {
                     capture(u);
                 }
                 else{
@@ -70,7 +70,7 @@ public class AI {
                 }
             }
             else{
-                if((u.type==0 || u.type==1 || u.type==2) && world.selectedbuilding!=null && world.selectedbuilding.team!=u.team && world.selectedbuilding.iscapturable) {
+                if((u.type==Unit.TYPE_INFANTRY || u.type==Unit.TYPE_BAZOOKA || u.type==Unit.TYPE_MBAZOOKA) && world.selectedbuilding!=null && world.selectedbuilding.team!=u.team && world.selectedbuilding.iscapturable) {
                     capture(u);
                 }
                 else{
@@ -92,7 +92,7 @@ public class AI {
             // Purchases stop once the team has 60 units.
             if (world.countunitsfromteam(world.currentturnplayer.team)<60)create();
             endturnonce = true;
-            if (gamescreen.state==1) gamescreen.nextplayer();
+            if (gamescreen.state==GameScreen.GAME_RUNNING) gamescreen.nextplayer();
             world.selectedunit = null;
         }
     }
@@ -150,11 +150,11 @@ public class AI {
 
 
                 // building types 4 and 5 show their own unit creation state
-                if (b.type == 4) {
-                    b.state = 2;
+                if (b.type == TerrainNode.TYPE_BARRACKS) {
+                    b.state = Building.STATE_CREATINGUNITBARRACKS;
                     b.stateTime = 0;
-                } else if (b.type == 5) {
-                    b.state = 3;
+                } else if (b.type == TerrainNode.TYPE_AIRPORT) {
+                    b.state = Building.STATE_OPENINGAIRPORT;
                     b.stateTime = 0;
                 }
 
@@ -193,9 +193,9 @@ public class AI {
         }
 
         // at most one unit of types 7, 14 and 19 per team
-        if(world.countunitsbytypeforteam(7, world.currentturnplayer.team)>=1)deleteunitfromarraylist(7,unitstocreateaffordable);
-        if(world.countunitsbytypeforteam(14, world.currentturnplayer.team)>=1)deleteunitfromarraylist(14,unitstocreateaffordable);
-        if(world.countunitsbytypeforteam(19, world.currentturnplayer.team)>=1)deleteunitfromarraylist(19,unitstocreateaffordable);
+        if(world.countunitsbytypeforteam(Unit.TYPE_TTRUCK, world.currentturnplayer.team)>=1)deleteunitfromarraylist(Unit.TYPE_TTRUCK,unitstocreateaffordable);
+        if(world.countunitsbytypeforteam(Unit.TYPE_TSHIP, world.currentturnplayer.team)>=1)deleteunitfromarraylist(Unit.TYPE_TSHIP,unitstocreateaffordable);
+        if(world.countunitsbytypeforteam(Unit.TYPE_TCOPTER, world.currentturnplayer.team)>=1)deleteunitfromarraylist(Unit.TYPE_TCOPTER,unitstocreateaffordable);
 
 
         if (unitstocreateaffordable.isEmpty()) ret = null;
@@ -203,18 +203,18 @@ public class AI {
         else{
 
             // build type 0 units first until the team has five of them
-            if (world.countunitsbytypeforteam(0, world.currentturnplayer.team)<5){
+            if (world.countunitsbytypeforteam(Unit.TYPE_INFANTRY, world.currentturnplayer.team)<5){
                 len = unitstocreateaffordable.size();
                 for (int i =0; i<len; i++){
                     u = unitstocreateaffordable.get(i);
-                    if (u.type==0) {
+                    if (u.type==Unit.TYPE_INFANTRY) {
                         ret = u;
                         return ret;
                     }
                 }
             }
             else{
-                deleteunitfromarraylist(0,unitstocreateaffordable);
+                deleteunitfromarraylist(Unit.TYPE_INFANTRY,unitstocreateaffordable);
 
                 if (unitstocreateaffordable.size()>0){
                     ret = unitstocreateaffordable.get(world.rand.nextInt(unitstocreateaffordable.size()));
@@ -362,10 +362,10 @@ public class AI {
 
         if (world.selectedbuilding.capturepoints<=0){
 
-            world.dissapearingtexts.add(new DissapearingText(world.selectedbuilding.position.x,world.selectedbuilding.position.y,3));
+            world.dissapearingtexts.add(new DissapearingText(world.selectedbuilding.position.x,world.selectedbuilding.position.y,DissapearingText.TYPE_CAP));
 
             // capturing an enemy HQ (type 0) takes over its buildings and removes its units
-            if (world.selectedbuilding.type==0 && world.selectedbuilding.team != 0){
+            if (world.selectedbuilding.type==TerrainNode.TYPE_HQ && world.selectedbuilding.team != World.TEAM_NEUTRAL){
 
 
                 int teamcaptured = world.selectedbuilding.team;
@@ -487,7 +487,7 @@ public class AI {
 
         for(int i=0;i<len;i++){
             b = world.buildings.get(i);
-            if (b.type==0 && b.team != world.currentturnplayer.team){
+            if (b.type==TerrainNode.TYPE_HQ && b.team != world.currentturnplayer.team){
                 ret = b;
                 return ret;
             }
@@ -594,15 +594,15 @@ public class AI {
                     if (un.team == world.currentturnplayer.team){
                         // a friendly transport with free room can be boarded
                         if  (un.loadlimit>0 && un.loadedUnits.size()<un.loadlimit) {
-                            if (un.type == 7 || un.type == 19) {
-                                if (world.selectedunit.type == 0 || (world.selectedunit.type == 1 && world.selectedunit.path.isEmpty())) {
+                            if (un.type == Unit.TYPE_TTRUCK || un.type == Unit.TYPE_TCOPTER) {
+                                if (world.selectedunit.type == Unit.TYPE_INFANTRY || (world.selectedunit.type == Unit.TYPE_BAZOOKA && world.selectedunit.path.isEmpty())) {
                                     // getPath hands the unit a route; this method returns without
                                     // ending the unit's turn.
                                     MoveandAttackAlg.getInstance(world).getPath(t);
                                     return;
                                 }
 
-                            } else if (world.selectedunit.type != 12 && world.selectedunit.type != 14 && world.selectedunit.type != 13&& world.selectedunit.type != 15 && world.selectedunit.path.isEmpty()) {
+                            } else if (world.selectedunit.type != Unit.TYPE_SSDESTROYER && world.selectedunit.type != Unit.TYPE_TSHIP && world.selectedunit.type != Unit.TYPE_ANTIAIRSHIP&& world.selectedunit.type != Unit.TYPE_SUBMARINE && world.selectedunit.path.isEmpty()) {
                                 MoveandAttackAlg.getInstance(world).getPath(t);
                                 return;
                             }
@@ -687,7 +687,7 @@ public class AI {
                 u.thisturnended=true;
                 u.movedthisturn = true;
                 // Type 7 supplies its neighbours after acting.
-                if (u.type == 7) u.supplyAdyacents();
+                if (u.type == Unit.TYPE_TTRUCK) u.supplyAdyacents();
 
                 world.issomethingselected = 0;
 

@@ -133,112 +133,112 @@ public class World {
 				case 'i': {
 					// The team comes from the matching character of smaput; a non-digit character
 					// yields a negative value from getNumericValue rather than an error.
-					Unit un = new Unit(i, j, 0, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_INFANTRY, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'b': {
-					Unit un = new Unit(i, j, 1, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_BAZOOKA, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'B': {
-					Unit un = new Unit(i, j, 2, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_MBAZOOKA, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'r': {
-					Unit un = new Unit(i, j, 3, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_RECON, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 't': {
-					Unit un = new Unit(i, j, 4, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_TANK, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'T': {
-					Unit un = new Unit(i, j, 5, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_HTANK, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'R': {
-					Unit un = new Unit(i, j, 6, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_THERHINO, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'p': {
-					Unit un = new Unit(i, j, 7, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_TTRUCK, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 
 				case 'a': {
-					Unit un = new Unit(i, j, 8, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_ARTILLERY, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 
 				case 'k': {
-					Unit un = new Unit(i, j, 9, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_ROCKETS, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'g': {
-					Unit un = new Unit(i, j, 10, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_ANTIAIRGUNS, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 
 				case 'm': {
-					Unit un = new Unit(i, j, 11, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_ANTIAIRMISSILES, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 
 				case 'S': {
-					Unit un = new Unit(i, j, 12, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_SSDESTROYER, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 
 				case 'd': {
-					Unit un = new Unit(i, j, 13, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_ANTIAIRSHIP, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'l': {
-					Unit un = new Unit(i, j, 14, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_TSHIP, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 's': {
-					Unit un = new Unit(i, j, 15, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_SUBMARINE, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'h': {
-					Unit un = new Unit(i, j, 16, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_SKYHUNTER, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'O': {
-					Unit un = new Unit(i, j, 17, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_BOMBER, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'c': {
-					Unit un = new Unit(i, j, 18, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_COPTER, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'C': {
-					Unit un = new Unit(i, j, 19, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_TCOPTER, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
 				case 'G': {
-					Unit un = new Unit(i, j, 20, Character.getNumericValue(map.smaput.charAt(s)), this);
+					Unit un = new Unit(i, j, Unit.TYPE_GHOST, Character.getNumericValue(map.smaput.charAt(s)), this);
 					this.units.add(un);
 					break;
 				}
@@ -247,66 +247,66 @@ public class World {
 
 				// buildings
 				switch (map.maparray[i][j].type) {
-				case 0: {
-					Building bu = new Building(i, j, 0, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_HQ: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_HQ, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 1: {
-					Building bu = new Building(i, j, 1, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_CITY: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_CITY, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 2: {
-					Building bu = new Building(i, j, 2, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_CITYDEPOT: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_CITYDEPOT, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 3: {
-					Building bu = new Building(i, j, 3, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_CITYABANDONED: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_CITYABANDONED, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 4: {
-					Building bu = new Building(i, j, 4, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_BARRACKS: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_BARRACKS, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 5: {
-					Building bu = new Building(i, j, 5, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_AIRPORT: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_AIRPORT, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 6: {
-					Building bu = new Building(i, j, 6, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_PORT: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_PORT, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 7: {
-					Building bu = new Building(i, j, 7, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_ELECTRIC: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_ELECTRIC, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
-				case 8: {
-					Building bu = new Building(i, j, 8, Character.getNumericValue(map.smapt.charAt(s)), this);
-					this.buildings.add(bu);
-					break;
-				}
-
-				case 15: {
-					Building bu = new Building(i, j, 15, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_SPHERE: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_SPHERE, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
 
-				case 16: {
-					Building bu = new Building(i, j, 16, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_MOUNTAIN: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_MOUNTAIN, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
 
-				case 17: {
-					Building bu = new Building(i, j, 17, Character.getNumericValue(map.smapt.charAt(s)), this);
+				case TerrainNode.TYPE_WOODS: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_WOODS, Character.getNumericValue(map.smapt.charAt(s)), this);
+					this.buildings.add(bu);
+					break;
+				}
+
+				case TerrainNode.TYPE_WGREENS: {
+					Building bu = new Building(i, j, TerrainNode.TYPE_WGREENS, Character.getNumericValue(map.smapt.charAt(s)), this);
 					this.buildings.add(bu);
 					break;
 				}
@@ -334,7 +334,7 @@ public class World {
 		if (crosshairsangle >= 360)
 			crosshairsangle = 0;
 
-		if (!map.chartexts.isEmpty() && gamescreen.state == 1) {
+		if (!map.chartexts.isEmpty() && gamescreen.state == GameScreen.GAME_RUNNING) {
 			this.clockchars.update(deltaTime);
 			// Reveals at most one character per frame, and only while the game screen is in state
 			// 1; numchars stops at the length of the first text.
@@ -404,34 +404,34 @@ public class World {
 	}
 
 	public void iniunitsforreference() {
-		unitsforreference.add(new Unit(1, 1, 0, 0, this));
-		unitsforreference.add(new Unit(1, 1, 1, 0, this));
-		unitsforreference.add(new Unit(1, 1, 2, 0, this));
-		unitsforreference.add(new Unit(1, 1, 3, 0, this));
-		unitsforreference.add(new Unit(1, 1, 4, 0, this));
-		unitsforreference.add(new Unit(1, 1, 5, 0, this));
-		unitsforreference.add(new Unit(1, 1, 6, 0, this));
-		unitsforreference.add(new Unit(1, 1, 7, 0, this));
-		unitsforreference.add(new Unit(1, 1, 8, 0, this));
-		unitsforreference.add(new Unit(1, 1, 9, 0, this));
-		unitsforreference.add(new Unit(1, 1, 10, 0, this));
-		unitsforreference.add(new Unit(1, 1, 11, 0, this));
-		unitsforreference.add(new Unit(1, 1, 12, 0, this));
-		unitsforreference.add(new Unit(1, 1, 13, 0, this));
-		unitsforreference.add(new Unit(1, 1, 14, 0, this));
-		unitsforreference.add(new Unit(1, 1, 15, 0, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_INFANTRY, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_BAZOOKA, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_MBAZOOKA, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_RECON, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_TANK, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_HTANK, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_THERHINO, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_TTRUCK, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_ARTILLERY, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_ROCKETS, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_ANTIAIRGUNS, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_ANTIAIRMISSILES, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_SSDESTROYER, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_ANTIAIRSHIP, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_TSHIP, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_SUBMARINE, TEAM_NEUTRAL, this));
 		// Types 15 and 20 are each added twice, the second copy hidden, so list index and type
 		// drift apart: index 16 is hidden type 15, index 17 is type 16, and the list ends at index
 		// 22.
-		Unit aux=new Unit(1, 1, 15, 0, this);
+		Unit aux=new Unit(1, 1, Unit.TYPE_SUBMARINE, TEAM_NEUTRAL, this);
 		aux.hidden=true;
 		unitsforreference.add(aux);
-		unitsforreference.add(new Unit(1, 1, 16, 0, this));
-		unitsforreference.add(new Unit(1, 1, 17, 0, this));
-		unitsforreference.add(new Unit(1, 1, 18, 0, this));
-		unitsforreference.add(new Unit(1, 1, 19, 0, this));
-		unitsforreference.add(new Unit(1, 1, 20, 0, this));
-		Unit aux2=new Unit(1, 1, 20, 0, this);
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_SKYHUNTER, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_BOMBER, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_COPTER, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_TCOPTER, TEAM_NEUTRAL, this));
+		unitsforreference.add(new Unit(1, 1, Unit.TYPE_GHOST, TEAM_NEUTRAL, this));
+		Unit aux2=new Unit(1, 1, Unit.TYPE_GHOST, TEAM_NEUTRAL, this);
 		aux2.hidden=true;
 		unitsforreference.add(aux2);
 		
@@ -513,7 +513,7 @@ public class World {
 			Explosion e=explosions.get(i);
 			e.update(deltaTime);
 			// Explosions are dropped once they have run for more than 0.9 seconds.
-			if(e.stateTime>0.9f){
+			if(e.stateTime>Explosion.EXPLODIN_TIME){
 				explosions.remove(e);
 				len=this.explosions.size();
 				i--;
@@ -695,7 +695,7 @@ public class World {
 			Building building=buildings.get(h);
 			// Needs currentturnplayer to be set; type 0 marks the HQ, and null comes back if the
 			// current team has none.
-			if(building.team==this.currentturnplayer.team&&building.type==0)
+			if(building.team==this.currentturnplayer.team&&building.type==TerrainNode.TYPE_HQ)
 				return building;
 			
 		}
