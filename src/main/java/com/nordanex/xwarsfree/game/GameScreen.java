@@ -189,11 +189,11 @@ public class GameScreen implements Screen {
 		
 		// World can also force the end states. This is checked after world.update, so a result
 		// from this frame applies immediately.
-		if (world.state == 1) {
+		if (world.state == World.WORLD_STATE_NEXT_LEVEL) {
 			state = GAME_LEVELEND;
 		}
 		
-		if (world.state == 2) {
+		if (world.state == World.WORLD_STATE_GAME_OVER) {
 			state = GAME_GAMEOVER;
 		}
 		
@@ -357,16 +357,16 @@ public class GameScreen implements Screen {
 		
 		String steam="";
 		switch (world.currentturnplayer.team) {
-		case 1:
+		case World.TEAM_BLUE:
 			steam = LanguagesManager.getInstance().getString("blue");
 			break;
-		case 2:
+		case World.TEAM_GREEN:
 			steam = LanguagesManager.getInstance().getString("green");
 			break;
-		case 3:
+		case World.TEAM_YELLOW:
 			steam = LanguagesManager.getInstance().getString("yellow");
 			break;
-		case 4:
+		case World.TEAM_RED:
 			steam = LanguagesManager.getInstance().getString("red");
 			break;
 		}
@@ -375,16 +375,16 @@ public class GameScreen implements Screen {
 		assets.font.draw(batcher, steam,240-layout.width/2, 175  );
 		
 		switch (world.currentturnplayer.team) {
-		case 1:
+		case World.TEAM_BLUE:
 			batcher.draw(assets.gamescreenblue, 0, 130, 480, 60);
 			break;
-		case 2:
+		case World.TEAM_GREEN:
 			batcher.draw(assets.gamescreengreen, 0, 130, 480, 60);
 			break;
-		case 3:
+		case World.TEAM_YELLOW:
 			batcher.draw(assets.gamescreenyellow, 0, 130, 480, 60);
 			break;
-		case 4:
+		case World.TEAM_RED:
 			batcher.draw(assets.gamescreenred, 0, 130, 480, 60);
 			break;
 		}
@@ -420,16 +420,16 @@ public class GameScreen implements Screen {
 						renderer.cam.position.y - renderer.posauxy) * 40) - 25;
 				TextureRegion key = assets.gamescreenblue;
 				switch (world.currentturnplayer.team) {
-				case 1:
+				case World.TEAM_BLUE:
 					key = assets.gamescreenblue;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					key = assets.gamescreengreen;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					key = assets.gamescreenyellow;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					key = assets.gamescreenred;
 					break;
 				}
@@ -455,9 +455,9 @@ public class GameScreen implements Screen {
 				assets.fontsmall.draw(batcher, "" + world.selectedunit.health, newposauxx + (renderer.statleft ? 80 : -70), newposauxy + 20 - 5 + 10);
 				assets.fontsmall.draw(batcher, "" + world.selectedunit.currentfuel, newposauxx + (renderer.statleft ? 80 : -70), newposauxy - 5 + 10);
 				if (world.selectedunit != null
-						&& world.selectedunit.type != 7
-						&& world.selectedunit.type != 14
-						&& world.selectedunit.type != 19
+						&& world.selectedunit.type != Unit.TYPE_TTRUCK
+						&& world.selectedunit.type != Unit.TYPE_TSHIP
+						&& world.selectedunit.type != Unit.TYPE_TCOPTER
 						&& world.selectedunit.maxammo > 0) {
 					assets.fontsmall.draw(batcher,"" + world.selectedunit.currentammo, newposauxx + (renderer.statleft ? 80 : -70), newposauxy - 20 - 5 + 10);
 				}
@@ -468,7 +468,7 @@ public class GameScreen implements Screen {
 				assets.fontsmall.draw(batcher, "" + world.selectedterrain.defense, 5 + newposauxx, 10 + newposauxy);
 
 				// Capture points are shown for building types 0 to 8 except 3.
-				if (world.selectedbuilding.type >= 0 && world.selectedbuilding.type <= 8 && world.selectedbuilding.type != 3) {
+				if (world.selectedbuilding.type >= TerrainNode.TYPE_HQ && world.selectedbuilding.type <= TerrainNode.TYPE_SPHERE && world.selectedbuilding.type != TerrainNode.TYPE_CITYABANDONED) {
 					assets.fontsmall.draw(batcher, "" + world.selectedbuilding.capturepoints, 20 + newposauxx, newposauxy- 20 + 10);
 				}
 
@@ -488,16 +488,16 @@ public class GameScreen implements Screen {
 				
 				TextureRegion keyFrame = assets.gamescreenblue;
 				switch (world.selectedunit.team) {
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = assets.gamescreenblue;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = assets.gamescreengreen;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = assets.gamescreenyellow;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = assets.gamescreenred;
 					break;
 
@@ -537,7 +537,7 @@ public class GameScreen implements Screen {
 			if(world.deployselected!=null){
 				TextureRegion keyFrame = assets.gamescreenyellow;
 				// The deploy highlight is yellow, or green for team 3, whose own colour is yellow.
-				if(world.deployselected.team == 3) keyFrame = assets.gamescreengreen;
+				if(world.deployselected.team == World.TEAM_YELLOW) keyFrame = assets.gamescreengreen;
 				
 				batcher.draw(keyFrame, world.deployselected.position.x + 40 - 80, world.deployselected.position.y - 20, 160, 40);
 				assets.fontsmall.draw(batcher,"" + world.deployselected.name, 240-world.deployselected.name.length()*16/2 + 8 , 30);
@@ -646,19 +646,19 @@ public class GameScreen implements Screen {
 		if(world.map.chartexts.isEmpty()==false && state == GAME_RUNNING){
 			
 			switch (world.map.chartexts.get(0).team) {
-			case 1:
+			case World.TEAM_BLUE:
 				batcher.draw(assets.gamescreenblue, guiCam.position.x - 240,
 						guiCam.position.y - 70 - 10, 480, 20);
 				break;
-			case 2:
+			case World.TEAM_GREEN:
 				batcher.draw(assets.gamescreengreen, guiCam.position.x - 240,
 						guiCam.position.y - 70 - 10, 480, 20);
 				break;
-			case 3:
+			case World.TEAM_YELLOW:
 				batcher.draw(assets.gamescreenyellow, guiCam.position.x - 240,
 						guiCam.position.y - 70 - 10, 480, 20);
 				break;
-			case 4:
+			case World.TEAM_RED:
 				batcher.draw(assets.gamescreenred, guiCam.position.x - 240,
 						guiCam.position.y - 70 - 10, 480, 20);
 				break;
@@ -676,19 +676,19 @@ public class GameScreen implements Screen {
 			if(world.numchars==world.map.chartexts.get(0).text.length()){
 				TextureRegion key = assets.gamescreenarrowblue;
 				switch (world.map.chartexts.get(0).team) {
-				case 1:
+				case World.TEAM_BLUE:
 					if(world.map.chartexts.size() > 1) key = assets.gamescreenarrowblue;
 					else key = assets.gamescreensquareblue;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					if(world.map.chartexts.size() > 1) key = assets.gamescreenarrowgreen;
 					else key = assets.gamescreensquaregreen;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					if(world.map.chartexts.size() > 1) key = assets.gamescreenarrowyellow;
 					else key = assets.gamescreensquareyellow;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					if(world.map.chartexts.size() > 1) key = assets.gamescreenarrowred;
 					else key = assets.gamescreensquarered;
 					break;
@@ -751,7 +751,7 @@ public class GameScreen implements Screen {
 			
 			batcher.draw(assets.gamescreenrettomenu, returntomenuBounds.x + 40 - returntomenuBounds.width/2, returntomenuBounds.y + 40 - returntomenuBounds.height/2, returntomenuBounds.width, returntomenuBounds.height);
 			batcher.draw(assets.gamescreenreplay, replayBounds.x + 40 - replayBounds.width/2, replayBounds.y + 40 - replayBounds.height/2, replayBounds.width, replayBounds.height);
-			if(iscamp && world.map.id < 32) batcher.draw(assets.gamescreennext, nextBounds.x + 40 - nextBounds.width/2, nextBounds.y + 40 - nextBounds.height/2, nextBounds.width, nextBounds.height);
+			if(iscamp && world.map.id < Savings.NUM_MISSIONS) batcher.draw(assets.gamescreennext, nextBounds.x + 40 - nextBounds.width/2, nextBounds.y + 40 - nextBounds.height/2, nextBounds.width, nextBounds.height);
 		}
 		
 		saaaux4 = saaaux4.substring(0, auxmessa);
@@ -833,76 +833,76 @@ public class GameScreen implements Screen {
 				batcher.begin();
 				TextureRegion keyFrame = assets.charsblue1;
 				switch (world.map.chartexts.get(0).charac) {
-				case 0:
+				case Player.CHAR_BLUE1:
 					keyFrame = assets.charsblue1;
 					break;
-				case 1:
+				case Player.CHAR_BLUE2:
 					keyFrame = assets.charsblue2;
 					break;
-				case 2:
+				case Player.CHAR_BLUE3:
 					keyFrame = assets.charsblue3;
 					break;
-				case 3:
+				case Player.CHAR_BLUE4:
 					keyFrame = assets.charsblue4;
 					break;
-				case 4:
+				case Player.CHAR_BLUE5:
 					keyFrame = assets.charsblue5;
 					break;
 	                           
-				case 5:
+				case Player.CHAR_GREEN1:
 					keyFrame = assets.charsgreen1;
 					break;
-				case 6:
+				case Player.CHAR_GREEN2:
 					keyFrame = assets.charsgreen2;
 					break;
-	            case 7:
+	            case Player.CHAR_GREEN3:
 					keyFrame = assets.charsgreen3;
 					break;
-				case 8:
+				case Player.CHAR_GREEN4:
 					keyFrame = assets.charsgreen4;
 					break;
-				case 9:
+				case Player.CHAR_GREEN5:
 					keyFrame = assets.charsgreen5;
 					break;
-	            case 10:
+	            case Player.CHAR_GREEN6:
 					keyFrame = assets.charsgreen6;
 					break;
 	                          
-				case 11:
+				case Player.CHAR_RED1:
 					keyFrame = assets.charsred1;
 					break;
-				case 12:
+				case Player.CHAR_RED2:
 					keyFrame = assets.charsred2;
 					break;
-	            case 13:
+	            case Player.CHAR_RED3:
 					keyFrame = assets.charsred3;
 					break;
-				case 14:
+				case Player.CHAR_RED4:
 					keyFrame = assets.charsred4;
 					break;
-				case 15:
+				case Player.CHAR_RED5:
 					keyFrame = assets.charsred5;
 					break;
-	            case 16:
+	            case Player.CHAR_RED6:
 					keyFrame = assets.charsred6;
 					break;
-	            case 17:
+	            case Player.CHAR_RED7:
 					keyFrame = assets.charsred7;
 					break;
-	            case 18:
+	            case Player.CHAR_RED8:
 					keyFrame = assets.charsred8;
 					break;
 	                          
-				case 19:
+				case Player.CHAR_YELLOW1:
 					keyFrame = assets.charsyellow1;
 					break;
-				case 20:
+				case Player.CHAR_YELLOW2:
 					keyFrame = assets.charsyellow2;
 					break;
-	            case 21:
+	            case Player.CHAR_YELLOW3:
 					keyFrame = assets.charsyellow3;
 					break;
-				case 22:
+				case Player.CHAR_YELLOW4:
 					keyFrame = assets.charsyellow4;
 					break;
 					
@@ -920,76 +920,76 @@ public class GameScreen implements Screen {
 				batcher.begin();
 					TextureRegion keyFrame = assets.charsblue1;
 					switch (world.currentturnplayer.cha) {
-					case 0:
+					case Player.CHAR_BLUE1:
 						keyFrame = assets.charsblue1pic;
 						break;
-					case 1:
+					case Player.CHAR_BLUE2:
 						keyFrame = assets.charsblue2pic;
 						break;
-					case 2:
+					case Player.CHAR_BLUE3:
 						keyFrame = assets.charsblue3pic;
 						break;
-					case 3:
+					case Player.CHAR_BLUE4:
 						keyFrame = assets.charsblue4pic;
 						break;
-					case 4:
+					case Player.CHAR_BLUE5:
 						keyFrame = assets.charsblue5pic;
 						break;
 		                           
-					case 5:
+					case Player.CHAR_GREEN1:
 						keyFrame = assets.charsgreen1pic;
 						break;
-					case 6:
+					case Player.CHAR_GREEN2:
 						keyFrame = assets.charsgreen2pic;
 						break;
-		            case 7:
+		            case Player.CHAR_GREEN3:
 						keyFrame = assets.charsgreen3pic;
 						break;
-					case 8:
+					case Player.CHAR_GREEN4:
 						keyFrame = assets.charsgreen4pic;
 						break;
-					case 9:
+					case Player.CHAR_GREEN5:
 						keyFrame = assets.charsgreen5pic;
 						break;
-		            case 10:
+		            case Player.CHAR_GREEN6:
 						keyFrame = assets.charsgreen6pic;
 						break;
 		                          
-					case 11:
+					case Player.CHAR_RED1:
 						keyFrame = assets.charsred1pic;
 						break;
-					case 12:
+					case Player.CHAR_RED2:
 						keyFrame = assets.charsred2pic;
 						break;
-		            case 13:
+		            case Player.CHAR_RED3:
 						keyFrame = assets.charsred3pic;
 						break;
-					case 14:
+					case Player.CHAR_RED4:
 						keyFrame = assets.charsred4pic;
 						break;
-					case 15:
+					case Player.CHAR_RED5:
 						keyFrame = assets.charsred5pic;
 						break;
-		            case 16:
+		            case Player.CHAR_RED6:
 						keyFrame = assets.charsred6pic;
 						break;
-		            case 17:
+		            case Player.CHAR_RED7:
 						keyFrame = assets.charsred7pic;
 						break;
-		            case 18:
+		            case Player.CHAR_RED8:
 						keyFrame = assets.charsred8pic;
 						break;
 		                          
-					case 19:
+					case Player.CHAR_YELLOW1:
 						keyFrame = assets.charsyellow1pic;
 						break;
-					case 20:
+					case Player.CHAR_YELLOW2:
 						keyFrame = assets.charsyellow2pic;
 						break;
-		            case 21:
+		            case Player.CHAR_YELLOW3:
 						keyFrame = assets.charsyellow3pic;
 						break;
-					case 22:
+					case Player.CHAR_YELLOW4:
 						keyFrame = assets.charsyellow4pic;
 						break;
 						
@@ -1013,7 +1013,7 @@ public class GameScreen implements Screen {
 		
 		world.allBoundsOut();
 		
-		if(tn.type == 4 || tn.type == 5 || tn.type == 6){
+		if(tn.type == TerrainNode.TYPE_BARRACKS || tn.type == TerrainNode.TYPE_AIRPORT || tn.type == TerrainNode.TYPE_PORT){
 			if(tn.bounds.y - 0 >= 3 ){
 				if(tn.bounds.x - 0 >= 2 ){
 					//info, then deploy or options, endturn
@@ -1097,21 +1097,21 @@ public class GameScreen implements Screen {
 			
 			if(u.bounds.y - 0 >= 3 ){
 				if(u.bounds.x - 0 >= 2 ){
-					if(u.type != 7 && u.type != 14 && u.type != 19) world.checkattkBounds.setPosition(u.bounds.x-1.5f, u.bounds.y);
+					if(u.type != Unit.TYPE_TTRUCK && u.type != Unit.TYPE_TSHIP && u.type != Unit.TYPE_TCOPTER) world.checkattkBounds.setPosition(u.bounds.x-1.5f, u.bounds.y);
 					world.checkmoveBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f);
 					world.infoBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f-1.25f);
 				}else{
-					if(u.type != 7 && u.type != 14 && u.type != 19) world.checkattkBounds.setPosition(u.bounds.x+1.5f, u.bounds.y);
+					if(u.type != Unit.TYPE_TTRUCK && u.type != Unit.TYPE_TSHIP && u.type != Unit.TYPE_TCOPTER) world.checkattkBounds.setPosition(u.bounds.x+1.5f, u.bounds.y);
 					world.checkmoveBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f);
 					world.infoBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f-1.25f);
 				}
 			}else{
 				if(u.bounds.x - 0 >= 2 ){
-					if(u.type != 7 && u.type != 14 && u.type != 19) world.checkattkBounds.setPosition(u.bounds.x-1.5f, u.bounds.y+2.5f);
+					if(u.type != Unit.TYPE_TTRUCK && u.type != Unit.TYPE_TSHIP && u.type != Unit.TYPE_TCOPTER) world.checkattkBounds.setPosition(u.bounds.x-1.5f, u.bounds.y+2.5f);
 					world.checkmoveBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f+2.5f);
 					world.infoBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f-1.25f+2.5f);
 				}else{
-					if(u.type != 7 && u.type != 14 && u.type != 19) world.checkattkBounds.setPosition(u.bounds.x+1.5f, u.bounds.y+2.5f);
+					if(u.type != Unit.TYPE_TTRUCK && u.type != Unit.TYPE_TSHIP && u.type != Unit.TYPE_TCOPTER) world.checkattkBounds.setPosition(u.bounds.x+1.5f, u.bounds.y+2.5f);
 					world.checkmoveBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f+2.5f);
 					world.infoBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f-1.25f+2.5f);
 				}
@@ -1137,9 +1137,9 @@ public class GameScreen implements Screen {
 							world.moveBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f);
 						} else if(u.thisturnended == false) world.waitBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f);
 					
-						if((u.type == 0 || u.type == 1 || u.type == 2)
-								&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=3 && u.isBuildingBelowUnit().type!=15
-								&& u.isBuildingBelowUnit().type!=16 && u.isBuildingBelowUnit().type!=17
+						if((u.type == Unit.TYPE_INFANTRY || u.type == Unit.TYPE_BAZOOKA || u.type == Unit.TYPE_MBAZOOKA)
+								&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_CITYABANDONED && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_MOUNTAIN
+								&& u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WOODS && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WGREENS
 								&& u.isBuildingBelowUnit().team!=world.currentturnplayer.team && u.thisturnended == false){
 							// Capture, unload and hide share one slot directly below the unit,
 							// since the x offsets cancel. When several apply, the tap order in
@@ -1152,7 +1152,7 @@ public class GameScreen implements Screen {
 							world.unloadBounds.setPosition(u.bounds.x - 1.5f + 1.5f, u.bounds.y-1.25f);
 						}
 						
-						if((u.type == 15 || u.type == 20)
+						if((u.type == Unit.TYPE_SUBMARINE || u.type == Unit.TYPE_GHOST)
 								 && u.thisturnended == false){
 							world.hideBounds.setPosition(u.bounds.x - 1.5f + 1.5f, u.bounds.y-1.25f);
 						}
@@ -1171,9 +1171,9 @@ public class GameScreen implements Screen {
 					world.moveBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f);
 				} else if(u.thisturnended == false) world.waitBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f);
 				
-				if( (u.type == 0 || u.type == 1 || u.type == 2) 
-						&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=3 && u.isBuildingBelowUnit().type!=15 
-						&& u.isBuildingBelowUnit().type!=16 && u.isBuildingBelowUnit().type!=17
+				if( (u.type == Unit.TYPE_INFANTRY || u.type == Unit.TYPE_BAZOOKA || u.type == Unit.TYPE_MBAZOOKA) 
+						&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_CITYABANDONED && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_MOUNTAIN 
+						&& u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WOODS && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WGREENS
 						&& u.isBuildingBelowUnit().team!=world.currentturnplayer.team && u.thisturnended == false){
 						world.capBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y-1.25f);
 				}
@@ -1183,7 +1183,7 @@ public class GameScreen implements Screen {
 					world.unloadBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y-1.25f);
 				}
 				
-				if((u.type == 15 || u.type == 20)
+				if((u.type == Unit.TYPE_SUBMARINE || u.type == Unit.TYPE_GHOST)
 						&& u.thisturnended == false){
 					world.hideBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y-1.25f);
 				}
@@ -1203,9 +1203,9 @@ public class GameScreen implements Screen {
 						world.moveBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f+2.5f);
 					} else if(u.thisturnended == false) world.waitBounds.setPosition(u.bounds.x-1.5f, u.bounds.y-1.25f+2.5f);
 				
-				if((u.type == 0 || u.type == 1 || u.type == 2)
-						&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=3
-						&& u.isBuildingBelowUnit().type!=15 && u.isBuildingBelowUnit().type!=16 && u.isBuildingBelowUnit().type!=17
+				if((u.type == Unit.TYPE_INFANTRY || u.type == Unit.TYPE_BAZOOKA || u.type == Unit.TYPE_MBAZOOKA)
+						&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_CITYABANDONED
+						&& u.isBuildingBelowUnit().type!=TerrainNode.TYPE_MOUNTAIN && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WOODS && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WGREENS
 						&& u.isBuildingBelowUnit().team!=world.currentturnplayer.team && u.thisturnended == false){
 					world.capBounds.setPosition(u.bounds.x - 1.5f + 1.5f, u.bounds.y - 1.25f + 2.5f);
 				}
@@ -1215,7 +1215,7 @@ public class GameScreen implements Screen {
 					world.unloadBounds.setPosition(u.bounds.x - 1.5f + 1.5f, u.bounds.y - 1.25f + 2.5f);
 				}
 				
-				if((u.type == 15 || u.type == 20)
+				if((u.type == Unit.TYPE_SUBMARINE || u.type == Unit.TYPE_GHOST)
 						&& u.thisturnended == false){
 					world.hideBounds.setPosition(u.bounds.x - 1.5f + 1.5f, u.bounds.y - 1.25f + 2.5f);
 				}
@@ -1233,10 +1233,10 @@ public class GameScreen implements Screen {
 							world.moveBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f+2.5f);
 						} else if(u.thisturnended == false) world.waitBounds.setPosition(u.bounds.x+1.5f, u.bounds.y-1.25f+2.5f);
 					
-					if((u.type == 0 || u.type == 1 || u.type == 2)
-							&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=3
-							&& u.isBuildingBelowUnit().type!=15
-							&& u.isBuildingBelowUnit().type!=16 && u.isBuildingBelowUnit().type!=17
+					if((u.type == Unit.TYPE_INFANTRY || u.type == Unit.TYPE_BAZOOKA || u.type == Unit.TYPE_MBAZOOKA)
+							&& u.isBuildingBelowUnit()!=null && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_CITYABANDONED
+							&& u.isBuildingBelowUnit().type!=TerrainNode.TYPE_MOUNTAIN
+							&& u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WOODS && u.isBuildingBelowUnit().type!=TerrainNode.TYPE_WGREENS
 							&& u.isBuildingBelowUnit().team!=world.currentturnplayer.team && u.thisturnended == false){
 							world.capBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y - 1.25f + 2.5f);
 					} 
@@ -1246,7 +1246,7 @@ public class GameScreen implements Screen {
 						world.unloadBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y - 1.25f + 2.5f);		
 					}
 					
-					if((u.type == 15 || u.type == 20)
+					if((u.type == Unit.TYPE_SUBMARINE || u.type == Unit.TYPE_GHOST)
 							&& u.thisturnended == false){
 						world.hideBounds.setPosition(u.bounds.x + 1.5f - 1.5f, u.bounds.y - 1.25f + 2.5f);
 					}
@@ -1430,7 +1430,7 @@ public class GameScreen implements Screen {
 							}
 						}
 					} 
-					if(u.type == 7){
+					if(u.type == Unit.TYPE_TTRUCK){
 						u.supplyAdyacents();
 					}
 					Building baux = u.isBuildingBelowUnit();
@@ -1443,7 +1443,7 @@ public class GameScreen implements Screen {
 						if(u.health < 100 && world.currentturnplayer.money >= (u.price / 5) ){
 							world.currentturnplayer.money -= (u.price / 5); 
 							u.health = Math.min(100, u.health + 20);
-							world.dissapearingtexts.add(new DissapearingText(u.position.x, u.position.y, 2));
+							world.dissapearingtexts.add(new DissapearingText(u.position.x, u.position.y, DissapearingText.TYPE_REPAIR));
 						}
 						u.currentfuel = u.maxfuel;
 						u.currentammo = u.maxammo;
@@ -1778,11 +1778,11 @@ public class GameScreen implements Screen {
 										newu.movedthisturn=true;
 										newu.thisturnended=true;
 										
-										if(world.selectedbuilding.type==4){
-				    							world.selectedbuilding.state=2;
+										if(world.selectedbuilding.type==TerrainNode.TYPE_BARRACKS){
+				    							world.selectedbuilding.state=Building.STATE_CREATINGUNITBARRACKS;
 				    							world.selectedbuilding.stateTime=0;
-				    						}else if(world.selectedbuilding.type == 5){
-				    							world.selectedbuilding.state=3;
+				    						}else if(world.selectedbuilding.type == TerrainNode.TYPE_AIRPORT){
+				    							world.selectedbuilding.state=Building.STATE_OPENINGAIRPORT;
 				    							world.selectedbuilding.stateTime=0;
 				    						}
 										
@@ -1938,9 +1938,9 @@ public class GameScreen implements Screen {
 		    						assets.playSound(assets.clickSound, .5f);
 		    						// Type 4 buildings put the deploy menu at column 0, while
 		    						// types 5 and 6 shift it 2 units (80 pixels) right.
-		    						if(world.selectedbuilding.type==4){
+		    						if(world.selectedbuilding.type==TerrainNode.TYPE_BARRACKS){
 		    							world.deployauxiliarx = 0;
-		    						}else if(world.selectedbuilding.type == 6 || world.selectedbuilding.type == 5){
+		    						}else if(world.selectedbuilding.type == TerrainNode.TYPE_PORT || world.selectedbuilding.type == TerrainNode.TYPE_AIRPORT){
 		    							world.deployauxiliarx = 2;
 		    						}
 		    						world.isdeployin = true;
@@ -1964,7 +1964,7 @@ public class GameScreen implements Screen {
 									world.selectedunit.unloadin2phase = false;
 									world.selectedunit.attackin = false;
 								
-									if(world.selectedunit.type==7){
+									if(world.selectedunit.type==Unit.TYPE_TTRUCK){
 		    							world.selectedunit.supplyAdyacents();
 		    						}
 									world.selectedunit = null;
@@ -1991,14 +1991,14 @@ public class GameScreen implements Screen {
 									else aux = world.selectedunit.health/10;
 									world.selectedbuilding.capturepoints = world.selectedbuilding.capturepoints - aux;
 									if(world.selectedbuilding.capturepoints<=0){
-					    				world.dissapearingtexts.add(new DissapearingText(world.selectedbuilding.position.x, world.selectedbuilding.position.y, 3));
+					    				world.dissapearingtexts.add(new DissapearingText(world.selectedbuilding.position.x, world.selectedbuilding.position.y, DissapearingText.TYPE_CAP));
 					    				// Taking a type 0 building from a team other than 0
 					    				// eliminates that whole team. All its buildings switch to
 					    				// the capturer, all its units get health 0, and its player
 					    				// leaves the turn list. On the next update, updateRunning
 					    				// sees that the current player may be missing and calls
 					    				// nextplayer.
-					    				if(world.selectedbuilding.type==0 && world.selectedbuilding.team!= 0){
+					    				if(world.selectedbuilding.type==TerrainNode.TYPE_HQ && world.selectedbuilding.team!= World.TEAM_NEUTRAL){
 					    					int teamcaptured = world.selectedbuilding.team;
 											
 					    					int laaan = world.buildings.size();
@@ -2096,7 +2096,7 @@ public class GameScreen implements Screen {
 						    // skipped.
 						    for (Unit u : world.units) {
 	    						if (OverlapTester.pointInRectangle(u.bounds, renderer.cam.position.x - (guiCam.position.x - touchPoint.x) / 40, renderer.cam.position.y - (guiCam.position.y - touchPoint.y) / 40) == true && (u.team == world.currentturnplayer.team || (u.hidden == false || u.hasAdyacentEnemies())) 
-	    								&& world.map.maparray[u.gridposx][u.gridposy].visible && u.state!=1) {
+	    								&& world.map.maparray[u.gridposx][u.gridposy].visible && u.state!=Unit.STATE_EXPLODIN) {
 	    							assets.playSound(assets.clickSound, .5f);
 	    							world.issomethingselected = 3;
 	    							world.selectedunit = u;
@@ -2184,18 +2184,18 @@ public class GameScreen implements Screen {
 							    					// 7 and 19 take type 0 always and type 1 only before
 							    					// a path is set.
 							    					if(un.loadlimit>0 && un.loadedUnits.size()<un.loadlimit){
-							    						if(un.type!=7&&un.type!=19 ){
-	    									    			if(world.selectedunit.type!=12
-	    									    					&& world.selectedunit.type!=14
-	    									    					&& world.selectedunit.type!=13
-	    									    					&& world.selectedunit.type!=15 
+							    						if(un.type!=Unit.TYPE_TTRUCK&&un.type!=Unit.TYPE_TCOPTER ){
+	    									    			if(world.selectedunit.type!=Unit.TYPE_SSDESTROYER
+	    									    					&& world.selectedunit.type!=Unit.TYPE_TSHIP
+	    									    					&& world.selectedunit.type!=Unit.TYPE_ANTIAIRSHIP
+	    									    					&& world.selectedunit.type!=Unit.TYPE_SUBMARINE 
 	    									    					&& world.selectedunit.path.isEmpty()){
 	    									    				assets.playSound(assets.clickSound, .5f);
 	    										    			MoveandAttackAlg.getInstance(world).getPath(world.map.maparray[h][j]);
 	    									    			}else{assets.playSound(assets.errorSound, 1);}
 
-		    							    			}else if(world.selectedunit.type==0
-		    							    					|| (world.selectedunit.type==1 && world.selectedunit.path.isEmpty())){
+		    							    			}else if(world.selectedunit.type==Unit.TYPE_INFANTRY
+		    							    					|| (world.selectedunit.type==Unit.TYPE_BAZOOKA && world.selectedunit.path.isEmpty())){
 		    							    				assets.playSound(assets.clickSound, .5f);
 		    								    			MoveandAttackAlg.getInstance(world).getPath(world.map.maparray[h][j]);
 		    							    			}else{
@@ -2299,7 +2299,7 @@ public class GameScreen implements Screen {
 						assets.musicmap= null;
 						
 						game.setScreen(new GameScreen(game,ar,world.map,iscamp));
-					}else if (OverlapTester.pointInRectangle(nextBounds, touchPoint) == true && iscamp && world.map.id < 32) {
+					}else if (OverlapTester.pointInRectangle(nextBounds, touchPoint) == true && iscamp && world.map.id < Savings.NUM_MISSIONS) {
 						assets.playSound(assets.clickSound, .5f);
 						
 						assets.stopMusic(assets.musiclevelend);
@@ -2310,7 +2310,7 @@ public class GameScreen implements Screen {
 						
 						// Campaign maps continue by id up to 32. The next button is drawn and
 						// accepted only below that.
-						if(world.map.id<32 && iscamp){
+						if(world.map.id<Savings.NUM_MISSIONS && iscamp){
 							Map mapaux= new Map(world.map.id + 1);
 							game.setScreen(new GameScreen(game,ar,mapaux,true));
 						}
@@ -2378,7 +2378,7 @@ public class GameScreen implements Screen {
 	public void show() {
 		
 		// When no map track is loaded, one of four is picked at random: values 1 to 4.
-		if(assets.musicmap == null ) assets.loadmusicmap(world.rand.nextInt(4) + 1);
+		if(assets.musicmap == null ) assets.loadmusicmap(world.rand.nextInt(Assets.NUM_SONGS) + 1);
 		switch (state) {
 		case GAME_READY:
 		case GAME_RUNNING:
@@ -2409,7 +2409,7 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void resume() {
-		if(assets.musicmap == null ) assets.loadmusicmap(world.rand.nextInt(4) + 1);
+		if(assets.musicmap == null ) assets.loadmusicmap(world.rand.nextInt(Assets.NUM_SONGS) + 1);
 		switch (state) {
 		case GAME_READY:
 		case GAME_RUNNING:
