@@ -70,19 +70,19 @@ public class WorldRenderer {
 	private void renderdeployableunits(){
 		if(world.isdeployin == true && world.selectedbuilding!=null){
 			if(world.selectedbuilding.unitstocreate!=null){
-				if(world.selectedbuilding.type == 4){
+				if(world.selectedbuilding.type == TerrainNode.TYPE_BARRACKS){
 					// Each panel is drawn twice at the same spot; with blending on, a translucent
 					// region stacks, so dropping one copy changes the shade. Type 4 gets a 10 by 6
 					// panel centred on the camera.
 					batcher.draw(world.assets.selectedterrbuildstats, cam.position.x - 5  , cam.position.y - 3 , 10, 6);
 					batcher.draw(world.assets.selectedterrbuildstats, cam.position.x - 5, cam.position.y  - 3, 10, 6);
-				}else if(world.selectedbuilding.type == 6){
+				}else if(world.selectedbuilding.type == TerrainNode.TYPE_PORT){
 					// Type 6 gets a 6 by 4 panel centred one unit above the camera, spanning cam.y
 					// - 1 to cam.y + 3. Types other than 4, 5 and 6 get no panel, but their units
 					// are still drawn.
 					batcher.draw(world.assets.selectedterrbuildstats, cam.position.x - (FRUSTUM_WIDTH/2f)/2f  , cam.position.y + 1  - (FRUSTUM_HEIGHT/2f)/2f, FRUSTUM_WIDTH/2f, FRUSTUM_HEIGHT/2f);
 					batcher.draw(world.assets.selectedterrbuildstats, cam.position.x - (FRUSTUM_WIDTH/2f)/2f, cam.position.y + 1 - (FRUSTUM_HEIGHT/2f)/2f, FRUSTUM_WIDTH/2f, FRUSTUM_HEIGHT/2f);
-				}else if(world.selectedbuilding.type == 5){
+				}else if(world.selectedbuilding.type == TerrainNode.TYPE_AIRPORT){
 					// Type 5: height 8/4*2.5 = 5 and width 6, centred half a unit above the
 					// camera, so the bottom sits at cam.y - 2.
 					batcher.draw(world.assets.selectedterrbuildstats, cam.position.x - (FRUSTUM_WIDTH/2f)/2f  , cam.position.y + .5f - (FRUSTUM_HEIGHT/4f*2.5f)/2f, FRUSTUM_WIDTH/2f, FRUSTUM_HEIGHT/4f*2.5f);
@@ -177,19 +177,19 @@ public class WorldRenderer {
 			batcher.setColor(1, 1, 1, d.alpha);
 			// A type outside 0 to 3 draws nothing, though the batch still opens and closes.
 			switch(d.type){
-			case 0:
+			case DissapearingText.TYPE_TRAP:
 				batcher.draw(world.assets.dissapearingtexttrap, d.position.x - (d.width / 2)
 						, d.position.y - (d.height / 2), d.width, d.height);
 				break;
-			case 1:
+			case DissapearingText.TYPE_SUPPLY:
 				batcher.draw(world.assets.dissapearingtextsupply, d.position.x - (d.width / 2)
 						, d.position.y - (d.height / 2), d.width, d.height);
 				break;
-			case 2:
+			case DissapearingText.TYPE_REPAIR:
 				batcher.draw(world.assets.dissapearingtextrepair, d.position.x - (d.width / 2)
 						, d.position.y - (d.height / 2), d.width, d.height);
 				break;
-			case 3:
+			case DissapearingText.TYPE_CAP:
 				batcher.draw(world.assets.dissapearingtextcap, d.position.x - (d.width / 2)
 						, d.position.y - (d.height / 2), d.width, d.height);
 				break;
@@ -246,16 +246,16 @@ public class WorldRenderer {
 					for (int i=0; i<world.map.width; i++){
 					if (world.map.maparray[i][hh].cancurrentselectionmovehere){
 								switch (world.selectedunit.team){
-									case 1:
+									case World.TEAM_BLUE:
 										batcher.draw(world.assets.moverangueblue.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 										break;
-									case 2:
+									case World.TEAM_GREEN:
 										batcher.draw(world.assets.moveranguegreen.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 										break;
-									case 3:
+									case World.TEAM_YELLOW:
 										batcher.draw(world.assets.moverangueyellow.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 										break;
-									case 4:
+									case World.TEAM_RED:
 										batcher.draw(world.assets.moveranguered.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 										break;
 						}
@@ -276,7 +276,7 @@ public class WorldRenderer {
 					
 					// A unit in state 1 shows only the big explosion, without health, badges or
 					// end-of-turn mark.
-					if(u.state == 1){
+					if(u.state == Unit.STATE_EXPLODIN){
 						batcher.draw(world.assets.explosionbig.getKeyFrame(u.stateTime, 1), 
 								u.position.x - (u.width / 2)+ (u.facingleft==true?0: 1)
 								, u.position.y - (u.height / 2), u.facingleft==true?u.width:-u.width,u.height);
@@ -334,18 +334,18 @@ public class WorldRenderer {
 					Building b=world.buildings.get(i);
 					// Default frame, drawn as-is for a team outside 1 to 4.
 					TextureRegion keyFrame = world.assets.buildingsbluebarracksstill;
-					if(b.gridposy == hh && b.type == 4 && b.state == 2 && b.team == world.currentturnplayer.team){						
+					if(b.gridposy == hh && b.type == TerrainNode.TYPE_BARRACKS && b.state == Building.STATE_CREATINGUNITBARRACKS && b.team == world.currentturnplayer.team){						
 					switch (b.team){
-					case 1:
+					case World.TEAM_BLUE:
 						keyFrame = world.assets.buildingsbluebarrackscreating.getKeyFrame(b.stateTime, 0);
 						break;
-					case 2:
+					case World.TEAM_GREEN:
 						keyFrame = world.assets.buildingsgreenbarrackscreating.getKeyFrame(b.stateTime, 0);
 						break;			
-					case 3:
+					case World.TEAM_YELLOW:
 						keyFrame = world.assets.buildingsyellowbarrackscreating.getKeyFrame(b.stateTime, 0);
 						break;				
-					case 4:
+					case World.TEAM_RED:
 						keyFrame = world.assets.buildingsredbarrackscreating.getKeyFrame(b.stateTime, 0);
 						break;					
 					}
@@ -353,18 +353,18 @@ public class WorldRenderer {
 							, b.position.y - (b.height / 2), b.width, b.height);
 					
 					}
-					if(b.gridposy == hh && b.type == 5 && b.state == 3 && b.team == world.currentturnplayer.team){							
+					if(b.gridposy == hh && b.type == TerrainNode.TYPE_AIRPORT && b.state == Building.STATE_OPENINGAIRPORT && b.team == world.currentturnplayer.team){							
 						switch (b.team){
-						case 1:
+						case World.TEAM_BLUE:
 							keyFrame = world.assets.buildingsblueairportopening.getKeyFrame(b.stateTime, 0);
 							break;
-						case 2:
+						case World.TEAM_GREEN:
 							keyFrame = world.assets.buildingsgreenairportopening.getKeyFrame(b.stateTime, 0);
 							break;			
-						case 3:
+						case World.TEAM_YELLOW:
 							keyFrame = world.assets.buildingsyellowairportopening.getKeyFrame(b.stateTime, 0);
 							break;				
-						case 4:
+						case World.TEAM_RED:
 							keyFrame = world.assets.buildingsredairportopening.getKeyFrame(b.stateTime, 0);
 							break;					
 						}
@@ -382,16 +382,16 @@ public class WorldRenderer {
 				for (int i=0; i<world.map.width; i++){
 						if(world.map.maparray[i][hh].canattackhere){
 							switch (world.selectedunit.team){
-								case 1:
+								case World.TEAM_BLUE:
 									batcher.draw(world.assets.attrangueblue.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 									break;
-								case 2:
+								case World.TEAM_GREEN:
 									batcher.draw(world.assets.attranguegreen.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 									break;
-								case 3:
+								case World.TEAM_YELLOW:
 									batcher.draw(world.assets.attrangueyellow.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 									break;
-								case 4:
+								case World.TEAM_RED:
 									batcher.draw(world.assets.attranguered.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].bounds.x, world.map.maparray[i][hh].bounds.y,  1,  1);
 									break;
 								
@@ -437,16 +437,16 @@ public class WorldRenderer {
 				 	for (int i=0; i<world.map.width; i++){
 								if(world.map.maparray[i][hh].canunloadhere){
 									switch (world.selectedunit.team){
-										case 1:
+										case World.TEAM_BLUE:
 											batcher.draw(world.assets.moverangueblue.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].position.x - .5f, world.map.maparray[i][hh].position.y - .5f,  1,  1);
 											break;
-										case 2:
+										case World.TEAM_GREEN:
 											batcher.draw(world.assets.moveranguegreen.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].position.x - .5f, world.map.maparray[i][hh].position.y - .5f,  1,  1);
 											break;
-										case 3:
+										case World.TEAM_YELLOW:
 											batcher.draw(world.assets.moverangueyellow.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].position.x - .5f, world.map.maparray[i][hh].position.y - .5f,  1,  1);
 											break;
-										case 4:
+										case World.TEAM_RED:
 											batcher.draw(world.assets.moveranguered.getKeyFrame(world.moveranguestatetime.stateTime,0), world.map.maparray[i][hh].position.x - .5f, world.map.maparray[i][hh].position.y - .5f,  1,  1);
 											break;
 									}
@@ -473,19 +473,19 @@ public class WorldRenderer {
 								TextureRegion keyFrame2 = world.assets.crosshairblueext;
 								
 								switch (world.selectedunit.team){
-								case 1:
+								case World.TEAM_BLUE:
 									keyFrame1 = world.assets.crosshairblueint;
 									keyFrame2 = world.assets.crosshairblueext;
 									break;
-								case 2:
+								case World.TEAM_GREEN:
 									keyFrame1 = world.assets.crosshairgreenint;
 									keyFrame2 = world.assets.crosshairgreenext;
 									break;
-								case 3:
+								case World.TEAM_YELLOW:
 									keyFrame1 = world.assets.crosshairyellowint;
 									keyFrame2 = world.assets.crosshairyellowext;
 									break;
-								case 4:
+								case World.TEAM_RED:
 									keyFrame1 = world.assets.crosshairredint;
 									keyFrame2 = world.assets.crosshairredext;
 									break;
@@ -541,7 +541,7 @@ public class WorldRenderer {
 	{
 		//character text bar
 		if(world.map.chartexts.isEmpty() == false){
-			if(world.gamescreen.state == 1){
+			if(world.gamescreen.state == GameScreen.GAME_RUNNING){
 				// The bar is 12 wide and 2.5 high with its bottom at cam.y - 4, the bottom edge of
 				// an 8-high view. Shown only while gamescreen.state is 1.
 				batcher.draw(world.assets.selectedterrbuildstats,	cam.position.x - FRUSTUM_WIDTH/2 , cam.position.y - 2.75f - 1.25f, FRUSTUM_WIDTH, 2.5f);		
@@ -605,7 +605,7 @@ public class WorldRenderer {
 				batcher.draw(world.assets.selectedterrbuildfuel, 		(statleft==true?posauxx+2 -.75f:posauxx-2 -.5f) -.25f, posauxy-.75f-.25f, .5f, .5f);
 				// Types 7, 14 and 19 never show the ammo icon, nor does any unit with maxammo 0 or
 				// less.
-				if(world.selectedunit.type != 7 && world.selectedunit.type != 14 && world.selectedunit.type != 19){
+				if(world.selectedunit.type != Unit.TYPE_TTRUCK && world.selectedunit.type != Unit.TYPE_TSHIP && world.selectedunit.type != Unit.TYPE_TCOPTER){
 					if(world.selectedunit.maxammo > 0)
 					batcher.draw(world.assets.selectedterrbuildammo, 		(statleft==true?posauxx+2 -.75f:posauxx-2 -.5f) -.25f, posauxy-1.25f-.25f, .5f, .5f);
 				}
@@ -631,7 +631,7 @@ public class WorldRenderer {
 				batcher.draw(keyFrame, posauxx+.375f - world.selectedbuilding.width / 2
 											, posauxy+.375f - (world.selectedbuilding.height / 2), world.selectedbuilding.width, world.selectedbuilding.height);
 				batcher.draw(world.assets.selectedterrbuilddef, 		posauxx-.65f -.25f, posauxy-.625f-.25f, .5f, .5f);
-				if(world.selectedbuilding.type >=0 && world.selectedbuilding.type <=8 && world.selectedbuilding.type != 3 )
+				if(world.selectedbuilding.type >=TerrainNode.TYPE_HQ && world.selectedbuilding.type <=TerrainNode.TYPE_SPHERE && world.selectedbuilding.type != TerrainNode.TYPE_CITYABANDONED )
 				batcher.draw(world.assets.selectedterrbuildcap, 		posauxx-.25f -.25f, posauxy-1.125f-.25f, .5f, .5f);
 				
 			}
@@ -682,19 +682,19 @@ public class WorldRenderer {
 	public TextureRegion getterrKeyFrame (TerrainNode tn) {
 		TextureRegion keyFrame = world.assets.selectedterrplains;
 		switch(tn.type){
-		case 18:
+		case TerrainNode.TYPE_PLAINS:
 			keyFrame = world.assets.selectedterrplains;		
 			break;
-		case 19:
+		case TerrainNode.TYPE_ROADS:
 			keyFrame = world.assets.selectedterrroad;	
 			break;
-		case 20:
+		case TerrainNode.TYPE_BRIDGE:
 			keyFrame = world.assets.selectedterrbridge;	
 			break;
-		case 22:
+		case TerrainNode.TYPE_SEA:
 			keyFrame = world.assets.selectedterrsea;			
 			break;
-		case 23:
+		case TerrainNode.TYPE_LAVA:
 			keyFrame = world.assets.selectedterrlava;			
 			break;
 		}
@@ -709,356 +709,356 @@ public class WorldRenderer {
 	public TextureRegion getunitKeyFrame (Unit u) {
 		TextureRegion keyFrame = world.assets.unitsblueartillery;
 		switch(u.type){
-		case 0:
+		case Unit.TYPE_INFANTRY:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueinfantry;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreeninfantry;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowinfantry;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredinfantry;
 					break;
 			}
 			break;
-		case 1:
+		case Unit.TYPE_BAZOOKA:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluebazooka;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenbazooka;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowbazooka;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredbazooka;
 					break;
 			}
 			break;
 			
-		case 2:
+		case Unit.TYPE_MBAZOOKA:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluembazooka;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenmbazooka;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowmbazooka;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredmbazooka;
 					break;
 			}
 			break;
 			
-		case 3:
+		case Unit.TYPE_RECON:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluerecon;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenrecon;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowrecon;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredrecon;
 					break;
 			}
 			break;
 			
-		case 4:
+		case Unit.TYPE_TANK:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluetank;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreentank;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowtank;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredtank;
 					break;
 			}
 			break;
 			
-		case 5:
+		case Unit.TYPE_HTANK:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluehtank;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenhtank;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowhtank;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredhtank;
 					break;
 			}
 			break;
 		
-		case 6:
+		case Unit.TYPE_THERHINO:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluetherhino;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreentherhino;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowtherhino;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredtherhino;
 					break;
 			}
 			break;
 			
-		case 7:
+		case Unit.TYPE_TTRUCK:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluettruck;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenttruck;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowttruck;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredttruck;
 					break;
 			}
 			break;
 			
-		case 8:
+		case Unit.TYPE_ARTILLERY:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueartillery;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenartillery;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowartillery;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredartillery;
 					break;
 			}
 			break;
 			
-		case 9:
+		case Unit.TYPE_ROCKETS:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluerockets;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenrockets;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowrockets;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredrockets;
 					break;
 			}
 			break;
 			
-		case 10:
+		case Unit.TYPE_ANTIAIRGUNS:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueantiairguns;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenantiairguns;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowantiairguns;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredantiairguns;
 					break;
 			}
 			break;
 			
-		case 11:
+		case Unit.TYPE_ANTIAIRMISSILES:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueantiairmissiles;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenantiairmissiles;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowantiairmissiles;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredantiairmissiles;
 					break;
 			}
 			break;			
-		case 12:
+		case Unit.TYPE_SSDESTROYER:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluessdestroyer;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenssdestroyer;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowssdestroyer;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredssdestroyer;
 					break;
 			}
 			break;
 			
-		case 13:
+		case Unit.TYPE_ANTIAIRSHIP:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueantiairship;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenantiairship;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowantiairship;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredantiairship;
 					break;
 			}
 			break;
 			
-		case 14:
+		case Unit.TYPE_TSHIP:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluetship;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreentship;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowtship;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredtship;
 					break;
 			}
 			break;
 		
-		case 15:
+		case Unit.TYPE_SUBMARINE:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluesubmarine;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreensubmarine;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowsubmarine;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredsubmarine;
 					break;
 			}
 			break;
 			
-		case 16:
+		case Unit.TYPE_SKYHUNTER:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueskyhunter;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenskyhunter;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowskyhunter;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredskyhunter;
 					break;
 			}
 			break;
 			
-		case 17:
+		case Unit.TYPE_BOMBER:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluebomber;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenbomber;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowbomber;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredbomber;
 					break;
 			}
 			break;
 			
-		case 18:
+		case Unit.TYPE_COPTER:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluecopter;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreencopter;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowcopter;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredcopter;
 					break;
 			}
 			break;
 			
-		case 19:
+		case Unit.TYPE_TCOPTER:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsbluetcopter;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreentcopter;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowtcopter;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredtcopter;
 					break;
 			}
 			break;
 			
-		case 20:
+		case Unit.TYPE_GHOST:
 			switch (u.team){
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.unitsblueghost;
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.unitsgreenghost;
 					break;
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.unitsyellowghost;
 					break;
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.unitsredghost;
 					break;
 			}
@@ -1076,203 +1076,203 @@ public class WorldRenderer {
 	public TextureRegion getbuildingKeyFrame (Building b) {
 		TextureRegion keyFrame = world.assets.buildingsneutralabandoned;
 		switch(b.type){
-		case 0:
+		case TerrainNode.TYPE_HQ:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralhq;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					// An HQ in state 1 shows its construction animation.
-					if(b.state==1)
+					if(b.state==Building.STATE_DEPLOYING)
 					keyFrame = world.assets.buildingsbluehqconstruction.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsbluehq.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
-					if(b.state==1)
+				case World.TEAM_GREEN:
+					if(b.state==Building.STATE_DEPLOYING)
 					keyFrame = world.assets.buildingsgreenhqconstruction.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsgreenhq.getKeyFrame(b.stateTime, 0);
 					break;
-				case 3:
-					if(b.state==1)
+				case World.TEAM_YELLOW:
+					if(b.state==Building.STATE_DEPLOYING)
 					keyFrame = world.assets.buildingsyellowhqconstruction.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsyellowhq.getKeyFrame(b.stateTime, 0);
 					break;
-				case 4:
-					if(b.state==1)
+				case World.TEAM_RED:
+					if(b.state==Building.STATE_DEPLOYING)
 					keyFrame = world.assets.buildingsredhqconstruction.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsredhq.getKeyFrame(b.stateTime, 0);
 					break;
 			}
 			break;
-		case 1:
+		case TerrainNode.TYPE_CITY:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralcity;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsbluecity.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreencity.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowcity.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredcity.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
 			
-		case 2:
+		case TerrainNode.TYPE_CITYDEPOT:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralcitydepot;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsbluecitydepot.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreencitydepot.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowcitydepot.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredcitydepot.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
-		case 3:
+		case TerrainNode.TYPE_CITYABANDONED:
 			keyFrame = world.assets.buildingsneutralabandoned;
 			break;
 			
-		case 4:
+		case TerrainNode.TYPE_BARRACKS:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralbarracks;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsbluebarracks.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreenbarracks.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowbarracks.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredbarracks.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
 			
-		case 5:
+		case TerrainNode.TYPE_AIRPORT:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralairport;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					// Airport state 3 plays opening and state 5 closing; any other state plays the
 					// normal animation.
-					if(b.state==3)
+					if(b.state==Building.STATE_OPENINGAIRPORT)
 					keyFrame = world.assets.buildingsblueairportopening.getKeyFrame(b.stateTime, 0);
-					else if(b.state==5)
+					else if(b.state==Building.STATE_CLOSINGAIRPORT)
 						keyFrame = world.assets.buildingsblueairportclosing.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsblueairport.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
-					if(b.state==3)
+				case World.TEAM_GREEN:
+					if(b.state==Building.STATE_OPENINGAIRPORT)
 					keyFrame = world.assets.buildingsgreenairportopening.getKeyFrame(b.stateTime, 0);
-					else if(b.state==5)
+					else if(b.state==Building.STATE_CLOSINGAIRPORT)
 						keyFrame = world.assets.buildingsgreenairportclosing.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsgreenairport.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
-					if(b.state==3)
+				case World.TEAM_YELLOW:
+					if(b.state==Building.STATE_OPENINGAIRPORT)
 					keyFrame = world.assets.buildingsyellowairportopening.getKeyFrame(b.stateTime, 0);
-					else if(b.state==5)
+					else if(b.state==Building.STATE_CLOSINGAIRPORT)
 						keyFrame = world.assets.buildingsyellowairportclosing.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsyellowairport.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
-					if(b.state==3)
+				case World.TEAM_RED:
+					if(b.state==Building.STATE_OPENINGAIRPORT)
 					keyFrame = world.assets.buildingsredairportopening.getKeyFrame(b.stateTime, 0);
-					else if(b.state==5)
+					else if(b.state==Building.STATE_CLOSINGAIRPORT)
 						keyFrame = world.assets.buildingsredairportclosing.getKeyFrame(b.stateTime, 0);
 					else keyFrame = world.assets.buildingsredairport.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
 			
-		case 6:
+		case TerrainNode.TYPE_PORT:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralport;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsblueport.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreenport.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowport.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredport.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
 			
-		case 7:
+		case TerrainNode.TYPE_ELECTRIC:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralelectric;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsblueelectric.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreenelectric.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowelectric.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredelectric.getKeyFrame(b.stateTime, 0);
 					break;					
 			}			
 			break;
-		case 8:
+		case TerrainNode.TYPE_SPHERE:
 			switch (b.team){
-				case 0:
+				case World.TEAM_NEUTRAL:
 					keyFrame = world.assets.buildingsneutralsphere;
 					break;
-				case 1:
+				case World.TEAM_BLUE:
 					keyFrame = world.assets.buildingsbluesphere.getKeyFrame(b.stateTime, 0);
 					break;
-				case 2:
+				case World.TEAM_GREEN:
 					keyFrame = world.assets.buildingsgreensphere.getKeyFrame(b.stateTime, 0);
 					break;			
-				case 3:
+				case World.TEAM_YELLOW:
 					keyFrame = world.assets.buildingsyellowsphere.getKeyFrame(b.stateTime, 0);
 					break;				
-				case 4:
+				case World.TEAM_RED:
 					keyFrame = world.assets.buildingsredsphere.getKeyFrame(b.stateTime, 0);
 					break;					
 			}					
 			break;
 			
-		case 16:
+		case TerrainNode.TYPE_WOODS:
 			keyFrame = world.assets.woods;
 			break;
 			
-		case 17:
+		case TerrainNode.TYPE_WGREENS:
 			keyFrame = world.assets.wgreens;
 			break;
 			
-		case 15:
+		case TerrainNode.TYPE_MOUNTAIN:
 			keyFrame = world.assets.mountains;
 			break;
 		}
