@@ -287,65 +287,65 @@ public class MainMenuScreen implements Screen {
 						float auxposy=480/2+mapaux.height*10.0f/2-j*10-20;
 						// maparray is indexed column first, then row.
 						switch(mapaux.maparray[i][j].type){
-						case 15:
+						case TerrainNode.TYPE_MOUNTAIN:
 							batcher.draw(assets.gamescreenminimapmountains, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 0:
-						case 1:
-						case 2:
-						case 3:
-						case 4:
-						case 5:
-						case 6:
-						case 7:
-						case 8://Buildings
+						case TerrainNode.TYPE_HQ:
+						case TerrainNode.TYPE_CITY:
+						case TerrainNode.TYPE_CITYDEPOT:
+						case TerrainNode.TYPE_CITYABANDONED:
+						case TerrainNode.TYPE_BARRACKS:
+						case TerrainNode.TYPE_AIRPORT:
+						case TerrainNode.TYPE_PORT:
+						case TerrainNode.TYPE_ELECTRIC:
+						case TerrainNode.TYPE_SPHERE://Buildings
 							batcher.draw(assets.gamescreenminimapplains, auxposx-5 , auxposy-5, 10, 10);
 							// Building cells get the plains tile first, then a team overlay: 0
 							// neutral, 1 blue, 2 green, 3 yellow, 4 red. Other values get no
 							// overlay.
 							switch(mapaux.maparray[i][j].auxminimapteam){
-							case 0:
+							case World.TEAM_NEUTRAL:
 								batcher.draw(assets.gamescreenminimapbuildneutral.getKeyFrame(clockauxminimap.stateTime , 0), auxposx-5 , auxposy-5, 10, 10);
 								break;
-							case 1:
+							case World.TEAM_BLUE:
 								batcher.draw(assets.gamescreenminimapbuildblue.getKeyFrame(clockauxminimap.stateTime , 0), auxposx-5 , auxposy-5, 10, 10);
 								break;
-							case 2:
+							case World.TEAM_GREEN:
 								batcher.draw(assets.gamescreenminimapbuildgreen.getKeyFrame(clockauxminimap.stateTime , 0), auxposx-5 , auxposy-5, 10, 10);
 								break;
-							case 3:
+							case World.TEAM_YELLOW:
 								batcher.draw(assets.gamescreenminimapbuildyellow.getKeyFrame(clockauxminimap.stateTime , 0), auxposx-5 , auxposy-5, 10, 10);
 								break;
-							case 4:
+							case World.TEAM_RED:
 								batcher.draw(assets.gamescreenminimapbuildred.getKeyFrame(clockauxminimap.stateTime , 0), auxposx-5 , auxposy-5, 10, 10);
 								break;
 							default:
 								break;		
 							}
 							break;
-						case 16:
+						case TerrainNode.TYPE_WOODS:
 							batcher.draw(assets.gamescreenminimapwoods, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 17:
+						case TerrainNode.TYPE_WGREENS:
 							batcher.draw(assets.gamescreenminimapwgreens, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 19:
-						case 20:
+						case TerrainNode.TYPE_ROADS:
+						case TerrainNode.TYPE_BRIDGE:
 							batcher.draw(assets.gamescreenminimaproadsbridge, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 22:
+						case TerrainNode.TYPE_SEA:
 							batcher.draw(assets.gamescreenminimapsea, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 23:
+						case TerrainNode.TYPE_LAVA:
 							batcher.draw(assets.gamescreenminimaplava, auxposx-5 , auxposy-5, 10, 10);
 							break;
-						case 18:
+						case TerrainNode.TYPE_PLAINS:
 							batcher.draw(assets.gamescreenminimapplains, auxposx-5 , auxposy-5, 10, 10);
 							break;
 						// These types, and any unlisted one, leave the cell undrawn, so the
 						// background shows through.
-						case 21:
-						case 24:
+						case TerrainNode.TYPE_BEACH:
+						case TerrainNode.TYPE_SWAMP:
 						case 25:
 						default:
 							break;
@@ -565,7 +565,7 @@ public class MainMenuScreen implements Screen {
 						// Stepping back from mission 1 wraps to the highest unlocked mission,
 						// never past 32. With missionspassed=5, back from 1 gives 6.
 						mission=savings.missionspassed+1;
-						if(mission>32) mission=32;
+						if(mission>Savings.NUM_MISSIONS) mission=Savings.NUM_MISSIONS;
 					}
 					mapaux= new Map(mission);
 
@@ -583,7 +583,7 @@ public class MainMenuScreen implements Screen {
 					if(mission>savings.missionspassed+1){
 						mission=1;
 					}
-					if(mission>32){
+					if(mission>Savings.NUM_MISSIONS){
 						mission=1;
 					}
 					mapaux= new Map(mission);
@@ -898,16 +898,16 @@ public class MainMenuScreen implements Screen {
 
 		TextureRegion aux=null;
 		switch (team){
-		case 1:
+		case World.TEAM_BLUE:
 			aux= assets.gamescreenblue;
 			break;
-		case 3:
+		case World.TEAM_YELLOW:
 			aux= assets.gamescreenyellow;
 			break;
-		case 4:
+		case World.TEAM_RED:
 			aux= assets.gamescreenred;
 			break;
-		case 2:
+		case World.TEAM_GREEN:
 			aux= assets.gamescreengreen;
 			break;
 		default:
