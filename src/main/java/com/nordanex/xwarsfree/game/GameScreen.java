@@ -68,7 +68,7 @@ public class GameScreen implements Screen {
 	
 	//MENU BUTTONS
 	Rectangle soundBounds = new Rectangle(200, 190, 80, 60);
-	Rectangle exiBounds = new Rectangle(200, 130, 80, 60);
+	Rectangle exitBounds = new Rectangle(200, 130, 80, 60);
 	
 	Rectangle returntomenuBounds = new Rectangle(80, 40, 80, 80);
 	Rectangle replayBounds = new Rectangle(200, 40, 80, 80);
@@ -2259,7 +2259,7 @@ public class GameScreen implements Screen {
 						} else {
 							assets.pauseMusic(assets.musicmap);
 						}
-					} else if (OverlapTester.pointInRectangle(exiBounds, touchPoint) == true) {
+					} else if (OverlapTester.pointInRectangle(exitBounds, touchPoint) == true) {
 						assets.playSound(assets.clickSound, .5f);
 						
 						assets.stopMusic(assets.musicmap);

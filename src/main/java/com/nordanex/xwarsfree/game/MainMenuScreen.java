@@ -413,25 +413,25 @@ public class MainMenuScreen implements Screen {
 						batcher.draw(keysp(mapaux.turns.get(0).team),
 								turns1Bounds.x , turns1Bounds.y, 50, 40);
 
-						assets.fontsmall.draw(batcher, isCPU(mapaux.turns.get(0)),
+						assets.fontsmall.draw(batcher, cpuorhumlabel(mapaux.turns.get(0)),
 								115, 70);
 
 						if(mapaux.turns.size()>1){
 							batcher.draw(keysp(mapaux.turns.get(1).team),
 									turns2Bounds.x , turns2Bounds.y, 50, 40);
-							assets.fontsmall.draw(batcher, isCPU(mapaux.turns.get(1)),
+							assets.fontsmall.draw(batcher, cpuorhumlabel(mapaux.turns.get(1)),
 									195, 70);
 
 							if(mapaux.turns.size()>2){
 								batcher.draw(keysp(mapaux.turns.get(2).team),
 										turns3Bounds.x , turns3Bounds.y, 50, 40);
-								assets.fontsmall.draw(batcher, isCPU(mapaux.turns.get(2)),
+								assets.fontsmall.draw(batcher, cpuorhumlabel(mapaux.turns.get(2)),
 										275, 70);
 
 								if(mapaux.turns.size()>3){
 									batcher.draw(keysp(mapaux.turns.get(3).team),
 											turns4Bounds.x , turns4Bounds.y, 50, 40);
-									assets.fontsmall.draw(batcher, isCPU(mapaux.turns.get(3)),
+									assets.fontsmall.draw(batcher, cpuorhumlabel(mapaux.turns.get(3)),
 											355, 70);
 								}
 							}
@@ -918,7 +918,7 @@ public class MainMenuScreen implements Screen {
 		return aux;
 	}
 
-	private String isCPU(Player p){
+	private String cpuorhumlabel(Player p){
 		if(p.isAI){
 			return "CPU";
 		}else{

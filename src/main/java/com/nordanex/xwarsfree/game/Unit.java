@@ -314,9 +314,9 @@ public class Unit extends GameObject {
 						// boards it. It is added to that unit's cargo and leaves world.units, so
 						// it is no longer on the map.
 						if (path.size() == 1) {
-							Unit nspo = world.getUnitFromGridPos(path.get(0).gridposx, path.get(0).gridposy);
-							if ((nspo != null) && (nspo.team == team) && (nspo.loadlimit > 0)) {
-								nspo.loadedUnits.add(this);
+							Unit unitonlastnode = world.getUnitFromGridPos(path.get(0).gridposx, path.get(0).gridposy);
+							if ((unitonlastnode != null) && (unitonlastnode.team == team) && (unitonlastnode.loadlimit > 0)) {
+								unitonlastnode.loadedUnits.add(this);
 								world.units.remove(this);
 								world.selectedunit = null;
 								world.issomethingselected = 0;
