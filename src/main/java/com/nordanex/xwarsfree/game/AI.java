@@ -249,9 +249,7 @@ public class AI {
      * Euclidean distance; for example, (0,0) to (3,4) gives 5.
      */
     public float calculateDistancePointtoPoint(float posx1,float posy1, float posx2, float posy2){
-        float aux=0;
-
-        aux = (posx1-posx2)*(posx1-posx2)+(posy1-posy2)*(posy1-posy2);
+        float aux = (posx1-posx2)*(posx1-posx2)+(posy1-posy2)*(posy1-posy2);
         return (float) Math.sqrt(aux);
     }
 
@@ -585,11 +583,10 @@ public class AI {
             nextMove();
         }
         else{
-            TerrainNode t = tntomoveto;
-            if (t.cancurrentselectionmovehere) {
+            if (tntomoveto.cancurrentselectionmovehere) {
 
 
-                Unit un = MoveandAttackAlg.getInstance(world).getUnitFromTerrain(t);
+                Unit un = MoveandAttackAlg.getInstance(world).getUnitFromTerrain(tntomoveto);
                 if (un != null) {
                     if (un.team == world.currentturnplayer.team){
                         // a friendly transport with free room can be boarded
@@ -598,12 +595,12 @@ public class AI {
                                 if (world.selectedunit.type == Unit.TYPE_INFANTRY || (world.selectedunit.type == Unit.TYPE_BAZOOKA && world.selectedunit.path.isEmpty())) {
                                     // getPath hands the unit a route; this method returns without
                                     // ending the unit's turn.
-                                    MoveandAttackAlg.getInstance(world).getPath(t);
+                                    MoveandAttackAlg.getInstance(world).getPath(tntomoveto);
                                     return;
                                 }
 
                             } else if (world.selectedunit.type != Unit.TYPE_SSDESTROYER && world.selectedunit.type != Unit.TYPE_TSHIP && world.selectedunit.type != Unit.TYPE_ANTIAIRSHIP&& world.selectedunit.type != Unit.TYPE_SUBMARINE && world.selectedunit.path.isEmpty()) {
-                                MoveandAttackAlg.getInstance(world).getPath(t);
+                                MoveandAttackAlg.getInstance(world).getPath(tntomoveto);
                                 return;
                             }
                         }
@@ -616,7 +613,7 @@ public class AI {
                         // no adjacent enemies or its tile is not visible.
                         if (!world.selectedunit.movedthisturn && world.selectedunit.path.isEmpty() &&
                                 ((un.hidden && !un.hasAdyacentEnemies()) || world.map.maparray[un.gridposx][un.gridposy].visible==false)) {
-                            MoveandAttackAlg.getInstance(world).getPath(t);
+                            MoveandAttackAlg.getInstance(world).getPath(tntomoveto);
                             return;
                         }
                     }
@@ -628,7 +625,7 @@ public class AI {
 
                 } else { // un==null
                     if (!world.selectedunit.movedthisturn && world.selectedunit.path.isEmpty()) {
-                        MoveandAttackAlg.getInstance(world).getPath(t);
+                        MoveandAttackAlg.getInstance(world).getPath(tntomoveto);
                     }
                 }
             }

@@ -1535,13 +1535,10 @@ public class GameScreen implements Screen {
 	 * Removes every outline, always taking the one at index 0.
 	 */
 	public void deleteoulines() {
-		int i = 0;
 		int len = world.oulines.size();
 		while(len>0){
-			world.oulines.remove(world.oulines.get(i));
+			world.oulines.remove(world.oulines.get(0));
 			len = world.oulines.size();
-			i--;
-			i++;
 		}
 	}
 	/**

@@ -518,19 +518,17 @@ public class WorldRenderer {
 			// on the camera.
 			batcher.draw(world.assets.selectedterrbuildstats,	cam.position.x - FRUSTUM_WIDTH/2/4 , cam.position.y -FRUSTUM_HEIGHT/2/4, FRUSTUM_WIDTH/4, FRUSTUM_HEIGHT/4);
 			//only the first two loaded units are shown
-			int i=0;
 			float incu = .75f ;
 			
 			float posx = cam.position.x   ;
 			float posy = cam.position.y   ;
 			
 			//showing both units (1st and 2nd) to unload
-			batcher.draw(this.getunitKeyFrame(world.selectedunit.loadedUnits.get(i)), posx -incu-.5f, posy - .25f - .5f, 1, 1);		
+			batcher.draw(this.getunitKeyFrame(world.selectedunit.loadedUnits.get(0)), posx -incu-.5f, posy - .25f - .5f, 1, 1);		
 			// The second unit goes 0.75 right of centre, mirroring the first at 0.75 left; both
 			// are 1 by 1, centred 0.25 below the camera.
 			if(world.selectedunit.loadedUnits.size()>1){
-				i =1;
-				batcher.draw(this.getunitKeyFrame(world.selectedunit.loadedUnits.get(i)), posx +incu-.5f, posy - .25f - .5f, 1, 1);		
+				batcher.draw(this.getunitKeyFrame(world.selectedunit.loadedUnits.get(1)), posx +incu-.5f, posy - .25f - .5f, 1, 1);		
 			}
 			
 			
